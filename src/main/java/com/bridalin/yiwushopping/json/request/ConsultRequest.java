@@ -1,0 +1,7 @@
+package com.bridalin.yiwushopping.json.request;
+
+/**
+ * 提交咨询信息（First）
+ */
+public class ConsultRequest extends BaseRequest {
+}

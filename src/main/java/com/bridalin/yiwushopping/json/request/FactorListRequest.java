@@ -1,0 +1,7 @@
+package com.bridalin.yiwushopping.json.request;
+
+/**
+ * 筛选界面（First）
+ */
+public class FactorListRequest extends BaseRequest {
+}

@@ -1,0 +1,7 @@
+package com.bridalin.yiwushopping.json.request;
+
+/**
+ * 最热列表（First）
+ */
+public class HomeListRequest extends BaseRequest {
+}

@@ -1,0 +1,7 @@
+package com.bridalin.yiwushopping.json.request;
+
+/**
+ * 我的订单（First）
+ */
+public class MyOrderRequest extends BaseRequest {
+}

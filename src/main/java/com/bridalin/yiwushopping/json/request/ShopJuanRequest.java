@@ -1,0 +1,9 @@
+package com.bridalin.yiwushopping.json.request;
+
+/**
+ * 店铺礼券记录
+ * 
+ *
+ */
+public class ShopJuanRequest extends BaseRequest{
+}

@@ -1,0 +1,7 @@
+package com.bridalin.yiwushopping.json.request;
+
+/**
+ * Declares no members; it differs from BaseRequest only in type.
+ */
+public class SureOrderInfoRequest extends BaseRequest{
+}

@@ -1,0 +1,7 @@
+package com.bridalin.yiwushopping.json.request;
+
+/**
+ * Adds no fields or methods to BaseRequest.
+ */
+public class SureOrderRequest extends BaseRequest{
+}

@@ -1,0 +1,95 @@
+package com.bridalin.yiwushopping.ui.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.GridView;
+
+import com.bridalin.yiwushopping.R;
+import com.bridalin.yiwushopping.interfaces.AccessServerInterface;
+import com.bridalin.yiwushopping.json.model.SearchMainModel;
+import com.bridalin.yiwushopping.json.model.SecondModel;
+import com.bridalin.yiwushopping.json.request.HotListRequest;
+import com.bridalin.yiwushopping.json.response.HotListResponse;
+import com.bridalin.yiwushopping.tasks.LoadDataTask;
+import com.bridalin.yiwushopping.ui.adapter.SaleAdapter;
+import com.bridalin.yiwushopping.util.UserInfoUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class HotRecommendActivity extends BaseActivity implements
+		View.OnClickListener, AccessServerInterface {
+	private GridView grid;
+	private SaleAdapter adapter;
+	List<SearchMainModel> mList = new ArrayList<SearchMainModel>();
+	List<SecondModel> mList1 = new ArrayList<SecondModel>();
+	int page;
+
+	@Override
+	public void onClick(View v) {
+		switch (v.getId()) {
+		case R.id.title_back:
+			onBackPressed();
+			break;
+		}
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_hot_recommend);
+		setTitleAndBackListener("热门推荐", this);
+		grid = (GridView) findViewById(R.id.sale_grid);
+		adapter = new SaleAdapter(this, mList);
+		grid.setAdapter(adapter);
+		accessServer(24);
+	}
+
+	@Override
+	public void accessServer(int interfaceNo) {
+		LoadDataTask task = new LoadDataTask();
+		task.execute(interfaceNo, this, this);
+	}
+
+	@Override
+	public Object getResponse(int interfaceNO) {
+		Object object = null;
+		String url = "";
+		switch (interfaceNO) {
+		case 24:
+			url = "http://192.168.9.32:863/api.php?act=24";
+			HotListRequest requset = new HotListRequest(page,
+					UserInfoUtil.getId());
+
+			object = mJsonFactory.getData(url, requset, 24);
+			break;
+		}
+		return object;
+	}
+
+	@Override
+	public void onReceiveData(Object obj) {
+		if (obj instanceof HotListResponse) {
+			HotListResponse response = (HotListResponse) obj;
+			mList1.clear();
+			mList1.addAll(response.getList());
+			for (int i = 0; i < mList1.size(); i++) {
+				SearchMainModel m = new SearchMainModel();
+				m.before_price = mList1.get(i).before_price;
+				m.name = mList1.get(i).name;
+				m.now_price = mList1.get(i).now_price;
+				m.img_url = mList1.get(i).img_url;
+				m.id = mList1.get(i).id;
+				m.message = mList1.get(i).time;
+				mList.add(m);
+			}
+			adapter.notifyDataSetChanged();
+		}
+
+	}
+
+	@Override
+	public void overTime() {
+
+	}
+}
