@@ -1,7 +1,8 @@
 package com.bridalin.yiwushopping.json;
 
 public class ShoppingUrl {
-    private static final String BASE_URL = "http://192.168.9.32:863/api.php?";// 主要ip
+    private static final String BASE_URL = System.getProperty("shopping.server",
+            "http://192.168.9.32:863") + "/api.php?";// 主要ip
     /** 首页列表 **/
     public static final String HOME_LIST = BASE_URL + "act=1";
     /** 查询列表 **/

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.bridalin.yiwushopping.R;
 import com.bridalin.yiwushopping.interfaces.AccessServerInterface;
+import com.bridalin.yiwushopping.json.ShoppingUrl;
 import com.bridalin.yiwushopping.json.model.AddressManModel;
 import com.bridalin.yiwushopping.json.request.AddressManageRequest;
 import com.bridalin.yiwushopping.json.request.ChooseAddressRequest;
@@ -128,13 +129,13 @@ public class AddressActivity extends BaseActivity implements
 		case 49:
 			AddressManageRequest request = new AddressManageRequest(
 					UserInfoUtil.getId());
-			object = mJsonFactory.getData("http://192.168.9.32:863/api.php?act=49", request,
+			object = mJsonFactory.getData(ShoppingUrl.ADDRESS_LIST, request,
 					interfaceNO);
 			break;
 		case 51:
 			ChooseAddressRequest request1 = new ChooseAddressRequest(
 					UserInfoUtil.getId(),id,0);
-			object = mJsonFactory.getData("http://192.168.9.32:863/api.php?act=51", request1,
+			object = mJsonFactory.getData(ShoppingUrl.CHOOSE_ADDRESS, request1,
 					interfaceNO);
 			break;
 		default:

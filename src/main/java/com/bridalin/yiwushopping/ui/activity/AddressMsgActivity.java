@@ -14,6 +14,7 @@ import com.bridalin.yiwushopping.MyApplication;
 import com.bridalin.yiwushopping.R;
 import com.bridalin.yiwushopping.db.DBHelper;
 import com.bridalin.yiwushopping.interfaces.AccessServerInterface;
+import com.bridalin.yiwushopping.json.ShoppingUrl;
 import com.bridalin.yiwushopping.json.model.AddressModel;
 import com.bridalin.yiwushopping.json.request.AddAddressRequest;
 import com.bridalin.yiwushopping.json.request.ChooseAddressRequest;
@@ -304,13 +305,13 @@ public class AddressMsgActivity extends BaseActivity implements
 		case 50:// 添加
 			AddAddressRequest request = new AddAddressRequest(
 					UserInfoUtil.getId(), mName, mPhone, mAddress);
-			object = mJsonFactory.getData("http://192.168.9.32:863/api.php?act=50", request,
+			object = mJsonFactory.getData(ShoppingUrl.ADDRESS_ADD, request,
 					interfaceNO);
 			break;
 		case 51:
 			ChooseAddressRequest request1 = new ChooseAddressRequest(
 					UserInfoUtil.getId(),id,1);
-			object = mJsonFactory.getData("http://192.168.9.32:863/api.php?act=51", request1,
+			object = mJsonFactory.getData(ShoppingUrl.CHOOSE_ADDRESS, request1,
 					interfaceNO);
 			break;
 		default:

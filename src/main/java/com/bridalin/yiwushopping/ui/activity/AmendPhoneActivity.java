@@ -9,6 +9,7 @@ import android.widget.Toast;
 
 import com.bridalin.yiwushopping.R;
 import com.bridalin.yiwushopping.interfaces.AccessServerInterface;
+import com.bridalin.yiwushopping.json.ShoppingUrl;
 import com.bridalin.yiwushopping.json.request.SmsRequset;
 import com.bridalin.yiwushopping.json.response.SmsResponse;
 import com.bridalin.yiwushopping.tasks.LoadDataTask;
@@ -84,7 +85,7 @@ public class AmendPhoneActivity extends BaseActivity implements
 		switch (interfaceNO) {
 		case 38:
 			SmsRequset request1 = new SmsRequset(phone_number);
-			obj = mJsonFactory.getData("http://192.168.9.32:863/api.php?act=38",
+			obj = mJsonFactory.getData(ShoppingUrl.SMS,
 					request1, 38);
 			break;
 

@@ -12,6 +12,7 @@ import android.widget.Toast;
 
 import com.bridalin.yiwushopping.R;
 import com.bridalin.yiwushopping.interfaces.AccessServerInterface;
+import com.bridalin.yiwushopping.json.ShoppingUrl;
 import com.bridalin.yiwushopping.json.request.FeedbackRequest;
 import com.bridalin.yiwushopping.json.response.FeedbackResponse;
 import com.bridalin.yiwushopping.tasks.LoadDataTask;
@@ -97,7 +98,7 @@ public class CommentActivity extends BaseActivity implements View.OnClickListene
 			FeedbackRequest request = new FeedbackRequest(
 					UserInfoUtil.getName(), content);
 			obj = mJsonFactory.getData(
-					"http://192.168.9.32:863/api.php?act=53", request, 53);
+					ShoppingUrl.FEEDBACK, request, 53);
 			break;
 
 		default:

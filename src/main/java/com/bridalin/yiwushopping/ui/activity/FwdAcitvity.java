@@ -9,6 +9,7 @@ import android.widget.Toast;
 
 import com.bridalin.yiwushopping.R;
 import com.bridalin.yiwushopping.interfaces.AccessServerInterface;
+import com.bridalin.yiwushopping.json.ShoppingUrl;
 import com.bridalin.yiwushopping.json.request.FwdRequest;
 import com.bridalin.yiwushopping.json.request.SmsRequset;
 import com.bridalin.yiwushopping.json.response.FwdResponse;
@@ -112,12 +113,12 @@ public class FwdAcitvity extends BaseActivity implements View.OnClickListener,
 		case 35:
 			FwdRequest request1 = new FwdRequest(phone_number, password);
 			object = mJsonFactory.getData(
-					"http://192.168.9.32:863/api.php?act=35", request1, 35);
+					ShoppingUrl.FIND_PWD, request1, 35);
 			break;
 		case 38:
 			SmsRequset requset = new SmsRequset(phone_number);
 			object = mJsonFactory.getData(
-					"http://192.168.9.32:863/api.php?act=38", requset, 38);
+					ShoppingUrl.SMS, requset, 38);
 			break;
 		default:
 			return null;

@@ -8,6 +8,7 @@ import android.widget.GridView;
 
 import com.bridalin.yiwushopping.R;
 import com.bridalin.yiwushopping.interfaces.AccessServerInterface;
+import com.bridalin.yiwushopping.json.ShoppingUrl;
 import com.bridalin.yiwushopping.json.model.FirstClassifyModel;
 import com.bridalin.yiwushopping.json.request.FirstClassifyRequest;
 import com.bridalin.yiwushopping.json.response.FirstClassifyResponse;
@@ -63,7 +64,7 @@ public class GoodsListOneActivity extends BaseActivity implements View.OnClickLi
 		String url = "";
 		switch (interfaceNO) {
 		case 6:
-			url = "http://192.168.9.32:863/api.php?act=6";
+			url = ShoppingUrl.FIRST_CLASSIFY_LIST;
 			FirstClassifyRequest request = new FirstClassifyRequest();
 			obj = mJsonFactory.getData(url, request, 6);
 			break;

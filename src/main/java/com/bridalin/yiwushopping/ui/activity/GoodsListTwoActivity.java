@@ -6,6 +6,7 @@ import android.widget.ListView;
 
 import com.bridalin.yiwushopping.R;
 import com.bridalin.yiwushopping.interfaces.AccessServerInterface;
+import com.bridalin.yiwushopping.json.ShoppingUrl;
 import com.bridalin.yiwushopping.json.model.SecondClassifyModel;
 import com.bridalin.yiwushopping.json.request.SecondClassifyRequest;
 import com.bridalin.yiwushopping.json.response.SecondClassifyResponse;
@@ -57,7 +58,7 @@ public class GoodsListTwoActivity extends BaseActivity implements View.OnClickLi
 		String url = "";
 		switch (interfaceNO) {
 		case 7:
-			url = "http://192.168.9.32:863/api.php?act=7";
+			url = ShoppingUrl.SECOND_CLASSIFY_LIST;
 			SecondClassifyRequest request = new SecondClassifyRequest(id);
 			obj = mJsonFactory.getData(url, request, 7);
 			break;

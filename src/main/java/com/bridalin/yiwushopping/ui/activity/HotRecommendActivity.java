@@ -6,6 +6,7 @@ import android.widget.GridView;
 
 import com.bridalin.yiwushopping.R;
 import com.bridalin.yiwushopping.interfaces.AccessServerInterface;
+import com.bridalin.yiwushopping.json.ShoppingUrl;
 import com.bridalin.yiwushopping.json.model.SearchMainModel;
 import com.bridalin.yiwushopping.json.model.SecondModel;
 import com.bridalin.yiwushopping.json.request.HotListRequest;
@@ -57,7 +58,7 @@ public class HotRecommendActivity extends BaseActivity implements
 		String url = "";
 		switch (interfaceNO) {
 		case 24:
-			url = "http://192.168.9.32:863/api.php?act=24";
+			url = ShoppingUrl.HOT_LIST;
 			HotListRequest requset = new HotListRequest(page,
 					UserInfoUtil.getId());
 

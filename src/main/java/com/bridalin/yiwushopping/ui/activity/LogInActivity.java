@@ -21,6 +21,7 @@ import cn.sharesdk.tencent.qzone.QZone;
 import com.bridalin.yiwushopping.R;
 import com.bridalin.yiwushopping.interfaces.AccessServerInterface;
 import com.bridalin.yiwushopping.json.JsonUtil;
+import com.bridalin.yiwushopping.json.ShoppingUrl;
 import com.bridalin.yiwushopping.json.model.CustomUserModel;
 import com.bridalin.yiwushopping.json.request.LogInRequest;
 import com.bridalin.yiwushopping.json.response.LogInResponse;
@@ -163,7 +164,7 @@ public class LogInActivity extends BaseActivity implements View.OnClickListener,
 		String url = "";
 		switch (interfaceNO) {
 		case 33:
-			url = "http://192.168.9.32:863/api.php?act=33";
+			url = ShoppingUrl.LOG_IN;
 			LogInRequest request = new LogInRequest(type, phone_number,
 					password, userId, id);
 			obj = mJsonFactory.getData(url, request, 33);

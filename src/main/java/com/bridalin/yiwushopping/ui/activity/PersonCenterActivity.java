@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.android.volley.toolbox.ImageLoader;
 import com.bridalin.yiwushopping.R;
 import com.bridalin.yiwushopping.interfaces.AccessServerInterface;
+import com.bridalin.yiwushopping.json.ShoppingUrl;
 import com.bridalin.yiwushopping.json.request.PersonCentreRequest;
 import com.bridalin.yiwushopping.json.response.PersonCentreResponse;
 import com.bridalin.yiwushopping.tasks.LoadDataTask;
@@ -128,7 +129,7 @@ public class PersonCenterActivity  extends BaseActivity implements View.OnClickL
 		// Only interface 36 builds a request. Any other number returns null.
 		case 36:
 			PersonCentreRequest request = new PersonCentreRequest(UserInfoUtil.getId());
-			obj = mJsonFactory.getData("http://203.0.113.32:863/api.php?act=36", request, 36);
+			obj = mJsonFactory.getData(ShoppingUrl.MY_CENTER, request, 36);
 			break;
 
 		}

@@ -9,6 +9,7 @@ import android.widget.Toast;
 
 import com.bridalin.yiwushopping.R;
 import com.bridalin.yiwushopping.interfaces.AccessServerInterface;
+import com.bridalin.yiwushopping.json.ShoppingUrl;
 import com.bridalin.yiwushopping.json.request.RegisterRequest;
 import com.bridalin.yiwushopping.json.request.SmsRequset;
 import com.bridalin.yiwushopping.json.response.RegisterResponse;
@@ -88,11 +89,11 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 		switch (interfaceNO) {
 		case 34:
 			RegisterRequest requset = new RegisterRequest(phone_number,password);
-			object = mJsonFactory.getData("http://192.168.9.32:863/api.php?act=34", requset, 34);
+			object = mJsonFactory.getData(ShoppingUrl.REGISTER, requset, 34);
 			break;
 		case 38:
 			SmsRequset requset1 = new SmsRequset(phone_number);
-			object = mJsonFactory.getData("http://192.168.9.32:863/api.php?act=38", requset1, 38);
+			object = mJsonFactory.getData(ShoppingUrl.SMS, requset1, 38);
 			break;
 		}
 		return object;

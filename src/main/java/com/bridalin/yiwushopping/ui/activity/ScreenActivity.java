@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.bridalin.yiwushopping.R;
 import com.bridalin.yiwushopping.interfaces.AccessServerInterface;
+import com.bridalin.yiwushopping.json.ShoppingUrl;
 import com.bridalin.yiwushopping.json.model.FactorListCModel;
 import com.bridalin.yiwushopping.json.model.SearchListGoodsModel;
 import com.bridalin.yiwushopping.json.request.FactorListRequest;
@@ -107,7 +108,7 @@ public class ScreenActivity extends BaseActivity implements View.OnClickListener
 		switch (interfaceNO) {
 		case 4:
 			FactorListRequest request = new FactorListRequest();
-			obj = mJsonFactory.getData("http://192.168.9.32:863/api.php?act=4", request, 4);
+			obj = mJsonFactory.getData(ShoppingUrl.FACTOR_LIST, request, 4);
 			break;
 		}
 		return obj;

@@ -15,6 +15,7 @@ import android.widget.Toast;
 
 import com.bridalin.yiwushopping.R;
 import com.bridalin.yiwushopping.interfaces.AccessServerInterface;
+import com.bridalin.yiwushopping.json.ShoppingUrl;
 import com.bridalin.yiwushopping.json.model.SearchListGoodsModel;
 import com.bridalin.yiwushopping.json.model.SearchListShopModel;
 import com.bridalin.yiwushopping.json.model.SearchMainModel;
@@ -216,15 +217,15 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 		switch (interfaceNO) {
 		case 2:
 			SearchListRequest request = new SearchListRequest();
-			obj = mJsonFactory.getData("http://192.168.9.32:863/api.php?act=2", request, 2);
+			obj = mJsonFactory.getData(ShoppingUrl.SEARCH_LIST, request, 2);
 			break;
 		case 3:
 			SearchMainRequest request2 = new SearchMainRequest(text, page, classify, type, is_shop);
-			obj = mJsonFactory.getData("http://192.168.9.32:863/api.php?act=3", request2, 3);
+			obj = mJsonFactory.getData(ShoppingUrl.SEARCH_MAINLIST, request2, 3);
 			break;
 		case 5:
 			FactorSearchRequest request3 = new FactorSearchRequest(bottom_price, top_price, text, classify, kind, page, type);
-			obj=mJsonFactory.getData("http://192.168.9.32:863/api.php?act=5", request3, 5);
+			obj=mJsonFactory.getData(ShoppingUrl.FACTOR_SEARCH_LIST, request3, 5);
 			break;
 		}
 		return obj;

@@ -7,6 +7,7 @@ import android.widget.AdapterView;
 
 import com.bridalin.yiwushopping.R;
 import com.bridalin.yiwushopping.interfaces.AccessServerInterface;
+import com.bridalin.yiwushopping.json.ShoppingUrl;
 import com.bridalin.yiwushopping.json.request.SecondRequest;
 import com.bridalin.yiwushopping.json.response.SecondResponse;
 import com.bridalin.yiwushopping.tasks.LoadDataTask;
@@ -54,7 +55,7 @@ public class SeckillActivity extends BaseActivity implements
 		switch (interfaceNO) {
 		case 21:
 			SecondRequest request = new SecondRequest();
-			obj = mJsonFactory.getData("http://192.168.9.32:863/api.php?act=21", request, 21);
+			obj = mJsonFactory.getData(ShoppingUrl.SECOND_LIST, request, 21);
 			break;
 		}
 		return obj;

@@ -8,6 +8,7 @@ import android.widget.Toast;
 
 import com.bridalin.yiwushopping.R;
 import com.bridalin.yiwushopping.interfaces.AccessServerInterface;
+import com.bridalin.yiwushopping.json.ShoppingUrl;
 import com.bridalin.yiwushopping.json.request.AmendAddressRequest;
 import com.bridalin.yiwushopping.json.request.SmsRequset;
 import com.bridalin.yiwushopping.json.response.AmendAddressResponse;
@@ -85,12 +86,12 @@ public class SurePhoneActivity extends BaseActivity implements
 		switch (interfaceNO) {
 		case 38:
 			SmsRequset request = new SmsRequset(phone_number);// 封装请求
-			obj = mJsonFactory.getData("http://192.168.9.32:863/api.php?act=38", request,
+			obj = mJsonFactory.getData(ShoppingUrl.SMS, request,
 					38);
 			break;
 		case 37:
 			AmendAddressRequest request2 = new AmendAddressRequest(UserInfoUtil.getName(), UserInfoUtil.getId(), phone_number);
-			obj = mJsonFactory.getData("http://192.168.9.32:863/api.php?act=37", request2,
+			obj = mJsonFactory.getData(ShoppingUrl.AMEND_INFO, request2,
 					37);
 			break;
 		}

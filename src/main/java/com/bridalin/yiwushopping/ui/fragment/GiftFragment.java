@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.bridalin.yiwushopping.R;
 import com.bridalin.yiwushopping.interfaces.AccessServerInterface;
 import com.bridalin.yiwushopping.json.JsonFactory;
+import com.bridalin.yiwushopping.json.ShoppingUrl;
 import com.bridalin.yiwushopping.json.model.HomeHotModel;
 import com.bridalin.yiwushopping.json.model.HomeRedateModel;
 import com.bridalin.yiwushopping.json.model.HomeSecModel;
@@ -255,7 +256,7 @@ private BaseActivity context;
 		switch (interfaceNO) {
 		case 25:// 有礼中心
 			GiftCenterRequest requset=new GiftCenterRequest();
-			object = mJsonFactory.getData("http://203.0.113.32:863/api.php?act=25", requset,25);
+			object = mJsonFactory.getData(ShoppingUrl.GIFT_CENTER, requset,25);
 			break;
 
 		default:

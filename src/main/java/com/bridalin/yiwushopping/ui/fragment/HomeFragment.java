@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.bridalin.yiwushopping.R;
 import com.bridalin.yiwushopping.interfaces.AccessServerInterface;
 import com.bridalin.yiwushopping.json.JsonFactory;
+import com.bridalin.yiwushopping.json.ShoppingUrl;
 import com.bridalin.yiwushopping.json.model.HomeHotModel;
 import com.bridalin.yiwushopping.json.model.HomeRedateModel;
 import com.bridalin.yiwushopping.json.model.HomeSecModel;
@@ -311,7 +312,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,A
 		switch (interfaceNO) {
 		case 1:// 商城首页
 			HomeListRequest requset=new HomeListRequest();
-			object = mJsonFactory.getData("http://203.0.113.32:863/api.php?act=1", requset,1);
+			object = mJsonFactory.getData(ShoppingUrl.HOME_LIST, requset,1);
 			break;
 
 		default:

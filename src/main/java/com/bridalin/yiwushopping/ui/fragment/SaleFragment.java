@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.bridalin.yiwushopping.R;
 import com.bridalin.yiwushopping.interfaces.AccessServerInterface;
 import com.bridalin.yiwushopping.json.JsonFactory;
+import com.bridalin.yiwushopping.json.ShoppingUrl;
 import com.bridalin.yiwushopping.json.model.SearchMainModel;
 import com.bridalin.yiwushopping.json.model.SecondModel;
 import com.bridalin.yiwushopping.json.request.SaleTimeRequest;
@@ -97,7 +98,7 @@ public class SaleFragment extends BaseFragment implements View.OnClickListener,
 					UserInfoUtil.getId(),type,page);
 			obj = mJsonFactory
 					.getData(
-							"http://192.168.9.32:863/api.php?act=27",
+							ShoppingUrl.SALE_TIME_LIST,
 							requset, 27);
 			break;
 		default:
