@@ -1,0 +1,4 @@
+package com.bridalin.yiwushopping.ui.adapter;
+
+public class ChoosePAdapter {
+}
