@@ -184,7 +184,18 @@ def sale(f, h):
     return ok(list=[second(h, g) for g in page([g for g in GOODS if g['sale'] == t], f.get('page'))])
 
 
+def new_user(phone, pw, social=None):
+    seq['user'] += 1
+    u = users[seq['user']] = {'id': seq['user'], 'phone': phone, 'password': pw, 'social': social,
+                              'name': '用户' + (phone or social)[-4:], 'avatar': 'gray.png', 'addresses': [],
+                              'fresh': 0, 'chosen': 0}
+    return u
+
+
 def login(f, h):
+    if f.get('id'):  # QQ / Sina Weibo sign-in sends the platform's user id; its first use makes the account
+        u = next((u for u in users.values() if u['social'] == f['id']), None) or new_user('', None, f['id'])
+        return ok(status=1, user_id=u['id'])
     u = by_phone(f.get('phone_number', ''))
     if not u:
         return refuse('该号码未注册')
@@ -203,10 +214,7 @@ def register(f, h):
         return refuse('该号码已注册')
     if codes.pop(phone, None) is None:
         return refuse('请先获取验证码')
-    seq['user'] += 1
-    users[seq['user']] = {'id': seq['user'], 'phone': phone, 'password': pw, 'name': '用户' + phone[-4:],
-                          'avatar': 'gray.png', 'addresses': [], 'fresh': 0, 'chosen': 0}
-    return ok(status=1, user_id=seq['user'])
+    return ok(status=1, user_id=new_user(phone, pw)['id'])
 
 
 def find_password(f, h):

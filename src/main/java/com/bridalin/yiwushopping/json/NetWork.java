@@ -176,7 +176,6 @@ public class NetWork {
             post.abort();
             e.printStackTrace();
         }
-        post.abort();
         return inputStream;
     }
 

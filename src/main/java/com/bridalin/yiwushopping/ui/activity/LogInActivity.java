@@ -144,11 +144,13 @@ public class LogInActivity extends BaseActivity implements View.OnClickListener,
 			QQResponse response = (QQResponse) jsonUtil.getObject("",
 					QQResponse.class);
 			Toast.makeText(LogInActivity.this, response.openid + "", Toast.LENGTH_SHORT).show();
+			id = response.openid;
+			accessServer(33);
 		}
 
 		@Override
 		public void onCancel() {
-
+			UIHandler.sendEmptyMessage(MSG_AUTH_CANCEL, LogInActivity.this);
 		}
 	};
 
@@ -322,6 +324,7 @@ public class LogInActivity extends BaseActivity implements View.OnClickListener,
 				isSinaLogin = true;
 			}
 			id = mCustomUserModel.id;
+			accessServer(33);
 		}
 
 		}

@@ -8,16 +8,23 @@ import android.widget.AdapterView;
 import com.bridalin.yiwushopping.R;
 import com.bridalin.yiwushopping.interfaces.AccessServerInterface;
 import com.bridalin.yiwushopping.json.ShoppingUrl;
+import com.bridalin.yiwushopping.json.model.SecondModel;
 import com.bridalin.yiwushopping.json.request.SecondRequest;
 import com.bridalin.yiwushopping.json.response.SecondResponse;
 import com.bridalin.yiwushopping.tasks.LoadDataTask;
 import com.bridalin.yiwushopping.ui.adapter.SeckillAdapter;
 import com.bridalin.yiwushopping.ui.view.Gridview1;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class SeckillActivity extends BaseActivity implements
 		View.OnClickListener,AccessServerInterface {
 	private Gridview1 gridview1;
 	private Gridview1 gridview2;
+	private SeckillAdapter adapter, adapter2;
+	List<SecondModel> mList = new ArrayList<SecondModel>();
+	List<SecondModel> mList1 = new ArrayList<SecondModel>();
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
@@ -33,9 +40,10 @@ public class SeckillActivity extends BaseActivity implements
 		this.setTitleAndBackListener("掌上秒杀", this);
 		gridview1=(Gridview1)findViewById(R.id.seckill_grid1);
 		gridview2=(Gridview1)findViewById(R.id.seckill_grid2);
-		SeckillAdapter adapter = new SeckillAdapter(this);
+		adapter = new SeckillAdapter(this, mList);
+		adapter2 = new SeckillAdapter(this, mList1);
 		gridview1.setAdapter(adapter);
-		gridview2.setAdapter(adapter);
+		gridview2.setAdapter(adapter2);
 		gridview1.setOnItemClickListener(listener);
 		this.accessServer(21);
 	}
@@ -67,6 +75,10 @@ public class SeckillActivity extends BaseActivity implements
 	public void onReceiveData(Object obj) {
 		if(obj instanceof SecondResponse){
 			SecondResponse res = (SecondResponse) obj;
+			mList.addAll(res.getList());
+			mList1.addAll(res.getNow_list());
+			adapter.notifyDataSetChanged();
+			adapter2.notifyDataSetChanged();
 		}
 	}
 	/* (non-Javadoc)

@@ -109,12 +109,25 @@ public class SaleFragment extends BaseFragment implements View.OnClickListener,
 
 	@Override
 	public void onReceiveData(Object obj) {
-		// Results of any other type are ignored. Items are appended, not replaced, so repeated
-		// loads accumulate.
+		// Results of any other type are ignored. Each answer replaces the grid with the current tab's
+		// items.
 		if (obj instanceof SaleTimeResponse) {
 			SaleTimeResponse response=(SaleTimeResponse) obj;
 			List list=response.getList();
+			mList.clear();
 			mList.addAll(list);
+			mList1.clear();
+			for (int i = 0; i < mList.size(); i++) {
+				SearchMainModel m = new SearchMainModel();
+				m.before_price = mList.get(i).before_price;
+				m.name = mList.get(i).name;
+				m.now_price = mList.get(i).now_price;
+				m.img_url = mList.get(i).img_url;
+				m.id = mList.get(i).id;
+				m.message = mList.get(i).time;
+				mList1.add(m);
+			}
+			((SaleAdapter) grid.getAdapter()).notifyDataSetChanged();
 		}
 	}
 	
@@ -124,7 +137,7 @@ public class SaleFragment extends BaseFragment implements View.OnClickListener,
 	}
 
 	/**
-	 * A click only updates type and the tab colours; it does not request data.
+	 * A click updates type and the tab colours, then asks act 27 again.
 	 */
 	@Override
 	public void onClick(View v) {
@@ -144,6 +157,7 @@ public class SaleFragment extends BaseFragment implements View.OnClickListener,
 		default:
 			break;
 		}
+		accessServer(27);
 	}
 
 	/**
