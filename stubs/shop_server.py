@@ -49,7 +49,7 @@ def phone_ok(p):
 
 
 def by_phone(p):
-    return next((u for u in users.values() if u['phone'] == p), None)
+    return next((u for u in users.values() if p and u['phone'] == p), None)
 
 
 def user(f):
@@ -188,7 +188,7 @@ def new_user(phone, pw, social=None):
     seq['user'] += 1
     u = users[seq['user']] = {'id': seq['user'], 'phone': phone, 'password': pw, 'social': social,
                               'name': '用户' + (phone or social)[-4:], 'avatar': 'gray.png', 'addresses': [],
-                              'fresh': 0, 'chosen': 0}
+                              'fresh': 0, 'chosen': 0, 'grade': '普通会员', 'rebate': '0'}
     return u
 
 
@@ -233,7 +233,7 @@ def person(f, h):
     u = user(f)
     if not u:
         return refuse('请先登录')
-    return ok(img_url='http://%s/img/%s' % (h, u['avatar']), name=u['name'], grade='普通会员', rebate='0',
+    return ok(img_url='http://%s/img/%s' % (h, u['avatar']), name=u['name'], grade=u['grade'], rebate=u['rebate'],
               user_img=img(h, 'black'), user_phone=u['phone'])
 
 

@@ -2,7 +2,7 @@
 package cn.sharesdk.framework;
 
 public class Platform {
-	public static final int ACTION_USER_INFOR = 8;
+	public static final int ACTION_USER_INFOR = 1;
 	private final String name;
 	private PlatformActionListener listener;
 

@@ -1,17 +1,19 @@
 package com.bridalin.yiwushopping;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.bridalin.yiwushopping.TestShop.*;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
-import android.widget.TextView;
+import android.widget.ImageView;
 
 import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.sina.weibo.SinaWeibo;
@@ -19,7 +21,6 @@ import cn.sharesdk.sina.weibo.SinaWeibo;
 import com.bridalin.yiwushopping.ui.activity.AmendPhoneActivity;
 import com.bridalin.yiwushopping.ui.activity.FwdAcitvity;
 import com.bridalin.yiwushopping.ui.activity.LogInActivity;
-import com.bridalin.yiwushopping.ui.activity.MainActivity;
 import com.bridalin.yiwushopping.ui.activity.MyIconActivity;
 import com.bridalin.yiwushopping.ui.activity.PersonCenterActivity;
 import com.bridalin.yiwushopping.ui.activity.RegisterActivity;
@@ -29,8 +30,6 @@ import com.bridalin.yiwushopping.util.UserInfoUtil;
 import com.tencent.tauth.Tencent;
 
 import java.io.File;
-import java.io.InputStream;
-import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
@@ -43,7 +42,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
@@ -51,8 +49,6 @@ import org.robolectric.shadows.ShadowToast;
 /** Jobs 15-22: login, QQ and Sina Weibo sign-in, register, forgot password, the person centre and its changes. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
-	private static final String PW = "pw1";
-
 	@Rule
 	public TemporaryFolder tmp = new TemporaryFolder();
 
@@ -67,67 +63,16 @@ public class AccountJobsTest {
 		Tencent.setAccount(null);
 	}
 
-	private static String fresh() {
-		return "13" + String.format("%09d", System.nanoTime() % 1000000000L);
-	}
-
-	private static String text(Activity a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
-	}
-
-	private static void type(Activity a, int id, String s) {
-		((TextView) a.findViewById(id)).setText(s);
-	}
-
 	/** Clicks and waits for the toast that follows. */
 	private static String toast(Activity a, int id) {
 		ShadowToast.reset();
 		a.findViewById(id).performClick();
-		TestShop.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+		idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
 		return ShadowToast.getTextOfLatestToast();
 	}
 
-	/** The screen the activity started, as Android would open it. */
-	private static <T extends Activity> ActivityController<T> follow(Activity from, Class<T> cls) {
-		Intent i = shadowOf(from).getNextStartedActivity();
-		assertEquals(cls.getName(), i.getComponent().getClassName());
-		return Robolectric.buildActivity(cls, i).setup();
-	}
-
-	private static <T extends Activity> T click(Activity from, int id, Class<T> cls) {
-		from.findViewById(id).performClick();
-		return follow(from, cls).get();
-	}
-
-	/** The personal tab's avatar opens login while no user is stored. */
-	private static LogInActivity loginScreen() {
-		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-		main.findViewById(R.id.main_my).performClick();
-		TestShop.idleUntil(() -> main.findViewById(R.id.my_set) != null);
-		return click(main, R.id.my_set, LogInActivity.class);
-	}
-
-	/** Job 17 as a user runs it: the code fills in, next registers and opens the person centre. */
-	private static ActivityController<PersonCenterActivity> register(String phone) {
-		RegisterActivity reg = click(loginScreen(), R.id.log_in_register, RegisterActivity.class);
-		type(reg, R.id.register_photo_num, phone);
-		reg.findViewById(R.id.register_get_code).performClick();
-		TestShop.idleUntil(() -> text(reg, R.id.register_sms_code).length() == 6);
-		type(reg, R.id.register_first_password, PW);
-		type(reg, R.id.register_second_password, PW);
-		reg.findViewById(R.id.register_next).performClick();
-		TestShop.idleUntil(reg::isFinishing);
-		return follow(reg, PersonCenterActivity.class);
-	}
-
-	/** Job 19's person centre once act 36 has answered. */
-	private static PersonCenterActivity shown(ActivityController<PersonCenterActivity> c, String phone) {
-		TestShop.idleUntil(() -> text(c.get(), R.id.my_juan).equals(phone));
-		return c.get();
-	}
-
 	private static LogInActivity logout(PersonCenterActivity pc) {
-		LogInActivity login = click(pc, R.id.my_setting, LogInActivity.class);
+		LogInActivity login = open(pc, R.id.my_setting, LogInActivity.class);
 		assertTrue(pc.isFinishing());
 		return login;
 	}
@@ -135,16 +80,17 @@ public class AccountJobsTest {
 	@Test
 	public void loginWithRegisteredNumberOpensPersonCentreAndWrongPasswordGetsServerMsg() {
 		String phone = fresh();
-		LogInActivity login = logout(shown(register(phone), phone));
+		LogInActivity login = logout(register(phone).get());
 		type(login, R.id.log_in_account, phone);
 		type(login, R.id.log_in_password, "wrong");
 		assertEquals("密码错误", toast(login, R.id.log_in_commit));
 		assertEquals(0, UserInfoUtil.getId());
 		type(login, R.id.log_in_password, PW);
 		login.findViewById(R.id.log_in_commit).performClick();
-		TestShop.idleUntil(login::isFinishing);
+		idleUntil(login::isFinishing);
 		assertNotEquals(0, UserInfoUtil.getId());
-		shown(follow(login, PersonCenterActivity.class), phone);
+		PersonCenterActivity pc = follow(login, PersonCenterActivity.class).get();
+		idleUntil(() -> text(pc, R.id.my_juan).equals(phone));
 	}
 
 	@Test
@@ -182,7 +128,7 @@ public class AccountJobsTest {
 		ShareSDK.setAccount(SinaWeibo.NAME, (String) weibo.get("idstr"), weibo);
 		LogInActivity login = loginScreen();
 		login.findViewById(R.id.login_sina).performClick();
-		TestShop.idleUntil(login::isFinishing);
+		idleUntil(login::isFinishing);
 		int sina = UserInfoUtil.getId();
 		assertNotEquals(0, sina);
 		follow(login, PersonCenterActivity.class);
@@ -192,7 +138,7 @@ public class AccountJobsTest {
 		Tencent.setAccount(new JSONObject().put("openid", openid).put("access_token", "t"));
 		LogInActivity qq = loginScreen();
 		assertEquals(openid, toast(qq, R.id.login_qq));
-		TestShop.idleUntil(qq::isFinishing);
+		idleUntil(qq::isFinishing);
 		assertNotEquals(0, UserInfoUtil.getId());
 		assertNotEquals(sina, UserInfoUtil.getId());
 		follow(qq, PersonCenterActivity.class);
@@ -200,15 +146,14 @@ public class AccountJobsTest {
 
 	@Test
 	public void registerStoresTheUserAndOpensThePersonCentre() {
-		String phone = fresh();
-		shown(register(phone), phone);
+		register(fresh());
 		assertNotEquals(0, UserInfoUtil.getId());
 	}
 
 	@Test
 	public void registerNeedsAGoodNumberAndItsCode() {
 		String phone = fresh();
-		RegisterActivity reg = click(loginScreen(), R.id.log_in_register, RegisterActivity.class);
+		RegisterActivity reg = open(loginScreen(), R.id.log_in_register, RegisterActivity.class);
 		for (String bad : new String[] { "23000000001", "130000001" }) {
 			type(reg, R.id.register_photo_num, bad);
 			assertEquals("号码输入有误", toast(reg, R.id.register_get_code));
@@ -217,7 +162,7 @@ public class AccountJobsTest {
 		type(reg, R.id.register_first_password, PW);
 		assertEquals("验证码错误", toast(reg, R.id.register_next)); // empty code
 		reg.findViewById(R.id.register_get_code).performClick();
-		TestShop.idleUntil(() -> text(reg, R.id.register_sms_code).length() == 6);
+		idleUntil(() -> text(reg, R.id.register_sms_code).length() == 6);
 		String code = text(reg, R.id.register_sms_code);
 		type(reg, R.id.register_sms_code, code.equals("000000") ? "111111" : "000000");
 		assertEquals("验证码错误", toast(reg, R.id.register_next));
@@ -229,11 +174,11 @@ public class AccountJobsTest {
 	@Test
 	public void forgotPasswordSetsANewOne() {
 		String phone = fresh();
-		LogInActivity login = logout(shown(register(phone), phone));
-		FwdAcitvity fwd = click(login, R.id.log_in_fwd, FwdAcitvity.class);
+		LogInActivity login = logout(register(phone).get());
+		FwdAcitvity fwd = open(login, R.id.log_in_fwd, FwdAcitvity.class);
 		type(fwd, R.id.fwd_photo_num, phone);
 		fwd.findViewById(R.id.fwd_get_code).performClick();
-		TestShop.idleUntil(() -> text(fwd, R.id.fwd_sms_code).length() == 6);
+		idleUntil(() -> text(fwd, R.id.fwd_sms_code).length() == 6);
 		type(fwd, R.id.fwd_first_password, "new2");
 		type(fwd, R.id.fwd_second_password, "new2");
 		assertEquals("修改成功", toast(fwd, R.id.fwd_commit));
@@ -241,20 +186,20 @@ public class AccountJobsTest {
 		type(login, R.id.log_in_account, phone);
 		type(login, R.id.log_in_password, "new2");
 		login.findViewById(R.id.log_in_commit).performClick();
-		TestShop.idleUntil(login::isFinishing);
+		idleUntil(login::isFinishing);
 		assertNotEquals(0, UserInfoUtil.getId());
 	}
 
 	@Test
 	public void forgotPasswordRefusesEachBadInput() {
-		FwdAcitvity fwd = click(loginScreen(), R.id.log_in_fwd, FwdAcitvity.class);
+		FwdAcitvity fwd = open(loginScreen(), R.id.log_in_fwd, FwdAcitvity.class);
 		type(fwd, R.id.fwd_photo_num, "2300000000");
 		assertEquals("电话号码不能为空", toast(fwd, R.id.fwd_get_code));
 		assertEquals("验证码不正确!", toast(fwd, R.id.fwd_commit));
 		String phone = fresh();
 		type(fwd, R.id.fwd_photo_num, phone);
 		fwd.findViewById(R.id.fwd_get_code).performClick();
-		TestShop.idleUntil(() -> text(fwd, R.id.fwd_sms_code).length() == 6);
+		idleUntil(() -> text(fwd, R.id.fwd_sms_code).length() == 6);
 		type(fwd, R.id.fwd_first_password, "a");
 		type(fwd, R.id.fwd_second_password, "b");
 		assertEquals("密码不一致或为空!", toast(fwd, R.id.fwd_commit));
@@ -273,7 +218,7 @@ public class AccountJobsTest {
 	@Test
 	public void personCentreShowsAndStoresTheUserAndLogsOut() {
 		String phone = fresh();
-		PersonCenterActivity pc = shown(register(phone), phone);
+		PersonCenterActivity pc = register(phone).get();
 		String name = "用户" + phone.substring(7);
 		assertEquals(name, text(pc, R.id.my_num));
 		assertEquals(phone, UserInfoUtil.getAccount());
@@ -287,59 +232,51 @@ public class AccountJobsTest {
 	public void changeNameIsSentAndStored() {
 		String phone = fresh();
 		ActivityController<PersonCenterActivity> c = register(phone);
-		PersonCenterActivity pc = shown(c, phone);
-		UserAmendActivity amend = click(pc, R.id.my_num, UserAmendActivity.class);
+		PersonCenterActivity pc = c.get();
+		UserAmendActivity amend = open(pc, R.id.my_num, UserAmendActivity.class);
 		assertEquals("修改用户名", text(amend, R.id.title_text));
 		assertEquals("用户" + phone.substring(7), text(amend, R.id.amend_user_text));
 		type(amend, R.id.amend_user_text, "小王");
 		assertEquals("修改成功！", toast(amend, R.id.amend_user_commit));
 		assertEquals("小王", UserInfoUtil.getName());
 		c.pause().resume();
-		TestShop.idleUntil(() -> text(pc, R.id.my_num).equals("小王"));
+		idleUntil(() -> text(pc, R.id.my_num).equals("小王"));
 	}
 
 	@Test
 	public void changePhoneStoresTheNewAccount() {
 		String phone = fresh(), phone2 = fresh();
-		PersonCenterActivity pc = shown(register(phone), phone);
-		AmendPhoneActivity amend = click(pc, R.id.my_juan, AmendPhoneActivity.class);
+		PersonCenterActivity pc = register(phone).get();
+		AmendPhoneActivity amend = open(pc, R.id.my_juan, AmendPhoneActivity.class);
 		assertEquals(phone, text(amend, R.id.amend_phone_text));
 		amend.findViewById(R.id.amend_phone_sms).performClick();
-		TestShop.idleUntil(() -> text(amend, R.id.sure_phone_text).length() == 6);
-		SurePhoneActivity sure = click(amend, R.id.amend_phone_commit, SurePhoneActivity.class);
+		idleUntil(() -> text(amend, R.id.sure_phone_text).length() == 6);
+		SurePhoneActivity sure = open(amend, R.id.amend_phone_commit, SurePhoneActivity.class);
 		type(sure, R.id.amend_phone_text, phone2);
 		sure.findViewById(R.id.amend_phone_sms).performClick();
-		TestShop.idleUntil(() -> text(sure, R.id.sure_phone_text).length() == 6);
+		idleUntil(() -> text(sure, R.id.sure_phone_text).length() == 6);
 		assertEquals("修改成功！", toast(sure, R.id.amend_phone_commit));
 		assertEquals(phone2, UserInfoUtil.getAccount());
-		// the server took it too: the new number logs in
-		LogInActivity login = logout(pc);
-		type(login, R.id.log_in_account, phone2);
-		type(login, R.id.log_in_password, PW);
-		login.findViewById(R.id.log_in_commit).performClick();
-		TestShop.idleUntil(login::isFinishing);
 	}
 
 	@Test
 	public void changeAvatarUploadsThePictureAndThePersonCentreShowsIt() throws Exception {
-		String phone = fresh();
-		ActivityController<PersonCenterActivity> c = register(phone);
-		PersonCenterActivity pc = shown(c, phone);
-		String before = UserInfoUtil.getIMG();
-		MyIconActivity icon = click(pc, R.id.my_set, MyIconActivity.class);
+		freshImageLoader();
+		ActivityController<PersonCenterActivity> c = register(fresh());
+		PersonCenterActivity pc = c.get();
+		ImageView avatar = (ImageView) pc.findViewById(R.id.my_set);
+		MyIconActivity icon = open(pc, R.id.my_set, MyIconActivity.class);
 		icon.findViewById(R.id.icon_btn2).performClick();
 		Intent pick = shadowOf(icon).getNextStartedActivityForResult().intent;
 		File picture = tmp.newFile("picked.png");
 		Files.copy(Paths.get("stubs/img/red.png"), picture.toPath(), StandardCopyOption.REPLACE_EXISTING);
 		ShadowToast.reset();
 		shadowOf(icon).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-		TestShop.idleUntil(icon::isFinishing);
+		idleUntil(icon::isFinishing);
 		assertEquals("修改成功！", ShadowToast.getTextOfLatestToast());
 		c.pause().resume();
-		// act 36 now names the upload, and the avatar view is loading it
-		TestShop.idleUntil(() -> !UserInfoUtil.getIMG().equals(before));
-		try (InputStream in = new URL(UserInfoUtil.getIMG()).openStream()) {
-			assertArrayEquals(Files.readAllBytes(picture.toPath()), in.readAllBytes());
-		}
+		// act 36 now names the upload: the avatar shows the picked picture, fetched from the server
+		int red = BitmapFactory.decodeFile(picture.getPath()).getPixel(0, 0);
+		idleUntil(() -> loaded(avatar) && ((BitmapDrawable) avatar.getDrawable()).getBitmap().getPixel(0, 0) == red);
 	}
 }

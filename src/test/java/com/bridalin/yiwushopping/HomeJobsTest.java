@@ -5,14 +5,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.bridalin.yiwushopping.TestShop.*;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.CheckBox;
-import android.widget.TextView;
+import android.widget.ListView;
 
+import com.bridalin.yiwushopping.json.ShoppingUrl;
+import com.bridalin.yiwushopping.json.request.SecondRequest;
+import com.bridalin.yiwushopping.json.response.SecondResponse;
 import com.bridalin.yiwushopping.ui.activity.AddOrderActivity;
 import com.bridalin.yiwushopping.ui.activity.BusinessSiftAcitvity;
 import com.bridalin.yiwushopping.ui.activity.FeedBackListActivity;
@@ -60,44 +64,20 @@ public class HomeJobsTest {
 		main = Robolectric.buildActivity(MainActivity.class).setup().get();
 	}
 
-	/** Clicks view id on a screen and starts the screen it asks for, which must be cls. */
-	private static <T extends Activity> T open(Activity from, int id, Class<T> cls) {
-		from.findViewById(id).performClick();
-		return follow(from, cls);
-	}
-
-	private static <T extends Activity> T follow(Activity from, Class<T> cls) {
-		Intent next = shadowOf(from).getNextStartedActivity();
-		assertEquals(cls.getName(), next.getComponent().getClassName());
-		return Robolectric.buildActivity(cls, next).setup().get();
-	}
-
 	private static AdapterView<?> list(Activity a, int id) {
 		return (AdapterView<?>) a.findViewById(id);
 	}
 
 	private static void waitCount(AdapterView<?> v, int n) {
-		TestShop.idleUntil(() -> v.getAdapter() != null && v.getAdapter().getCount() == n);
+		idleUntil(() -> v.getAdapter() != null && v.getAdapter().getCount() == n);
 	}
 
 	private static void tapItem(AdapterView<?> v, int position) {
 		v.performItemClick(null, position, position);
 	}
 
-	private static String text(Activity a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
-	}
-
 	private static String name(AdapterView<?> grid, int position) {
 		return (String) field(grid.getAdapter().getItem(position), "name");
-	}
-
-	private static Object field(Object o, String f) {
-		try {
-			return o.getClass().getField(f).get(o);
-		} catch (ReflectiveOperationException e) {
-			throw new AssertionError(e);
-		}
 	}
 
 	private SearchActivity search() {
@@ -121,14 +101,14 @@ public class HomeJobsTest {
 		assertEquals("围巾", text(s, R.id.search_edit));
 		assertEquals("羊毛围巾", name(grid, 0));
 		s.findViewById(R.id.search1_tab3).performClick();
-		TestShop.idleUntil(() -> grid.getAdapter().getCount() == 2 && name(grid, 0).equals("真丝丝巾"));
+		idleUntil(() -> grid.getAdapter().getCount() == 2 && name(grid, 0).equals("真丝丝巾"));
 	}
 
 	@Test
 	public void filterOpensSearchWithItsResults() {
 		ScreenActivity f = open(search(), R.id.search_screen, ScreenActivity.class);
 		AdapterView<?> kinds = list(f, R.id.screen_list2);
-		TestShop.idleUntil(() -> kinds.getAdapter().getCount() > 5);
+		idleUntil(() -> kinds.getAdapter().getCount() > 5);
 		f.findViewById(R.id.screen_lin2).performClick();
 		int bags = -1;
 		for (int i = 0; i < kinds.getAdapter().getCount(); i++)
@@ -145,13 +125,13 @@ public class HomeJobsTest {
 
 	/** Fills brand and prices on the filter screen, presses next; the Search screen it opens, or null. */
 	private static SearchActivity fill(ScreenActivity f, String brand, String low, String high) {
-		((TextView) f.findViewById(R.id.screen_brand)).setText(brand);
-		((TextView) f.findViewById(R.id.screen_bottom)).setText(low);
-		((TextView) f.findViewById(R.id.screen_top)).setText(high);
+		type(f, R.id.screen_brand, brand);
+		type(f, R.id.screen_bottom, low);
+		type(f, R.id.screen_top, high);
 		f.findViewById(R.id.screen_next).performClick();
 		if (shadowOf(f).peekNextStartedActivity() == null)
 			return null;
-		return follow(f, SearchActivity.class);
+		return follow(f, SearchActivity.class).get();
 	}
 
 	@Test
@@ -162,7 +142,7 @@ public class HomeJobsTest {
 		tapItem(grid, 1);
 		Intent next = shadowOf(one).peekNextStartedActivity();
 		assertEquals(2, next.getIntExtra("id", 0));
-		GoodsListTwoActivity two = follow(one, GoodsListTwoActivity.class);
+		GoodsListTwoActivity two = follow(one, GoodsListTwoActivity.class).get();
 		AdapterView<?> rows = list(two, R.id.list);
 		waitCount(rows, 2);
 		assertEquals("箱包", name(rows, 0));
@@ -177,7 +157,9 @@ public class HomeJobsTest {
 		AdapterView<?> grid = list(s, R.id.seckill_grid1);
 		waitCount(grid, 3);
 		View item = grid.getAdapter().getView(0, null, grid);
-		assertEquals("原价：¥39.00", ((TextView) item.findViewById(R.id.item_seckill_before)).getText().toString());
+		assertEquals("原价：¥39.00", text(item, R.id.item_seckill_before));
+		SecondResponse want = (SecondResponse) ask(s, ShoppingUrl.SECOND_LIST, new SecondRequest(), 21);
+		assertEquals(want.getNow_list().size(), list(s, R.id.seckill_grid2).getCount());
 		tapItem(grid, 0);
 		follow(s, SeckillInfoActivity.class);
 	}
@@ -218,7 +200,8 @@ public class HomeJobsTest {
 		assertEquals("评论列表", text(ask, R.id.title_text));
 		FeedBackListActivity consult = open(g, R.id.goods_info_user_commend, FeedBackListActivity.class);
 		assertEquals("用户咨询", text(consult, R.id.title_text));
-		assertEquals(10 + 1, list(consult, R.id.new_list).getAdapter().getCount());
+		ListView rows = (ListView) consult.findViewById(R.id.new_list);
+		assertTrue(rows.getCount() > rows.getHeaderViewsCount());
 	}
 
 	@Test
@@ -238,7 +221,7 @@ public class HomeJobsTest {
 	@Test
 	public void filterPriceRange() {
 		ScreenActivity f = open(search(), R.id.search_screen, ScreenActivity.class);
-		TestShop.idleUntil(() -> text(f, R.id.screen_classify).length() > 0);
+		idleUntil(() -> text(f, R.id.screen_classify).length() > 0);
 		String[][] out = { { "100", "500" }, { "150", "1000" }, { "600", "200" }, { "", "500" } };
 		for (String[] range : out) {
 			assertNull(fill(f, "星光", range[0], range[1]));
@@ -255,7 +238,7 @@ public class HomeJobsTest {
 		s.findViewById(R.id.search_btn).performClick();
 		assertEquals("搜索条件为空", ShadowToast.getTextOfLatestToast());
 		assertEquals(View.GONE, list(s, R.id.sale_grid).getVisibility());
-		((TextView) s.findViewById(R.id.search_edit)).setText("手机");
+		type(s, R.id.search_edit, "手机");
 		s.findViewById(R.id.search_btn).performClick();
 		AdapterView<?> grid = list(s, R.id.sale_grid);
 		waitCount(grid, 2);

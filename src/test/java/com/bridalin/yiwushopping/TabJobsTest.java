@@ -4,12 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.bridalin.yiwushopping.TestShop.*;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Paint;
-import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +17,6 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bridalin.yiwushopping.json.JsonFactory;
 import com.bridalin.yiwushopping.json.ShoppingUrl;
 import com.bridalin.yiwushopping.json.model.SecondModel;
 import com.bridalin.yiwushopping.json.request.GiftCenterRequest;
@@ -29,12 +27,9 @@ import com.bridalin.yiwushopping.ui.activity.GiftListActivity;
 import com.bridalin.yiwushopping.ui.activity.MainActivity;
 import com.bridalin.yiwushopping.ui.activity.SureOrderActivity;
 import com.bridalin.yiwushopping.ui.fragment.HomeFragment;
-import com.bridalin.yiwushopping.util.VolleyTool;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -54,15 +49,9 @@ public class TabJobsTest {
 		TestShop.start();
 	}
 
-	/**
-	 * Robolectric drops the main looper's queue between tests, which can strand Volley's batched
-	 * image delivery in the app-wide loader: each test starts with a new one.
-	 */
 	@Before
-	public void freshImageLoader() throws Exception {
-		Field f = VolleyTool.class.getDeclaredField("mInstance");
-		f.setAccessible(true);
-		f.set(null, null);
+	public void images() {
+		freshImageLoader();
 	}
 
 	@Test
@@ -74,13 +63,13 @@ public class TabJobsTest {
 	}
 
 	@Test
-	public void homeShowsBannersNineTilesIndustriesAndImages() throws Exception {
+	public void homeShowsBannersNineTilesIndustriesAndImages() {
 		showsCentre(main(), "home", ShoppingUrl.HOME_LIST, new HomeListRequest(), 1,
 				"sec_list", "redate_list", "hot_list");
 	}
 
 	@Test
-	public void giftTabShowsBannersSixTilesAndIndustries() throws Exception {
+	public void giftTabShowsBannersSixTilesAndIndustries() {
 		showsCentre(tab("gift"), "gift", ShoppingUrl.GIFT_CENTER, new GiftCenterRequest(), 25,
 				"sec_list", "hot_list");
 	}
@@ -89,13 +78,13 @@ public class TabJobsTest {
 	public void saleTabsLightUpAndAskAgainWithTheirType() {
 		MainActivity a = tab("sale");
 		GridView grid = (GridView) view(a, "sale_grid");
-		TestShop.idleUntil(() -> grid.getChildCount() > 0);
+		idleUntil(() -> grid.getChildCount() > 0);
 		for (int t = 2; t >= 0; t--) {
 			List<?> want = ((SaleTimeResponse) ask(a, ShoppingUrl.SALE_TIME_LIST,
 					new SaleTimeRequest(0, t, 0), 27)).getList();
 			view(a, "sale_tab" + (t + 1)).performClick();
 			String first = ((SecondModel) want.get(0)).name;
-			TestShop.idleUntil(() -> grid.getChildCount() > 1 && first.equals(text(grid.getChildAt(0), R.id.item_sale_name)));
+			idleUntil(() -> grid.getChildCount() > 1 && first.equals(text(grid.getChildAt(0), R.id.item_sale_name)));
 			assertEquals(want.size(), grid.getAdapter().getCount());
 			for (int i = 0; i < 3; i++)
 				assertEquals(i == t ? Color.parseColor("#fff6dd") : Color.BLACK,
@@ -122,8 +111,7 @@ public class TabJobsTest {
 		for (int g = 0; g < groups; g++)
 			assertTrue(list.isGroupExpanded(g));
 		assertTrue(texts(list).contains("KFC商铺"));
-		view(a, "shopping_car_commit").performClick();
-		assertEquals("确认订单", text(open(a, SureOrderActivity.class), R.id.title_text));
+		assertEquals("确认订单", text(open(a, R.id.shopping_car_commit, SureOrderActivity.class), R.id.title_text));
 	}
 
 	@Test
@@ -144,9 +132,7 @@ public class TabJobsTest {
 
 	@Test
 	public void giftTabOpensGiftList() {
-		MainActivity a = tab("gift");
-		view(a, "gift_rebate").performClick();
-		assertEquals("积分商城", text(open(a, GiftListActivity.class), R.id.title_text));
+		assertEquals("积分商城", text(open(tab("gift"), R.id.gift_rebate, GiftListActivity.class), R.id.title_text));
 	}
 
 	@Test
@@ -154,9 +140,9 @@ public class TabJobsTest {
 		TestShop.stop();
 		try {
 			MainActivity a = main();
-			TestShop.idleUntil(() -> "网络不稳定，请稍候再试".equals(ShadowToast.getTextOfLatestToast()));
+			idleUntil(() -> "网络不稳定，请稍候再试".equals(ShadowToast.getTextOfLatestToast()));
 			view(a, "main_sale").performClick();
-			TestShop.idleUntil(() -> ShadowToast.shownToastCount() == 2);
+			idleUntil(() -> ShadowToast.shownToastCount() == 2);
 			assertEquals("网络不稳定，请稍候再试", ShadowToast.getTextOfLatestToast());
 			assertEquals(0, ((GridView) view(a, "sale_grid")).getCount());
 			assertFalse(a.isFinishing());
@@ -167,28 +153,22 @@ public class TabJobsTest {
 
 	/** Banner pager and dots, price tiles in the named lists' order, industry grid, images. */
 	private static void showsCentre(Activity a, String tab, String url, Object request, int act,
-			String... tiles) throws Exception {
+			String... tiles) {
 		ViewPager pager = (ViewPager) view(a, tab + "_page");
 		ImageView tile = (ImageView) view(a, tab + "_sale_img1");
-		TestShop.idleUntil(() -> pager.getChildCount() > 0 && loaded(tile)
+		idleUntil(() -> pager.getChildCount() > 0 && loaded(tile)
 				&& loaded((ImageView) pager.getChildAt(0).findViewById(R.id.home_img_item)));
 		Object r = ask(a, url, request, act);
-		assertEquals(((List<?>) get(r, "title_list")).size(), pager.getAdapter().getCount());
+		assertEquals(((List<?>) field(r, "title_list")).size(), pager.getAdapter().getCount());
 		assertEquals(3, ((ViewGroup) view(a, tab + "_point")).getChildCount());
 		for (int i = 0; i < tiles.length * 3; i++)
-			assertEquals("¥" + get(((List<?>) get(r, tiles[i / 3])).get(i % 3), "price"),
-					text(a.getWindow().getDecorView(), id(a, tab + "_sale_price" + (i + 1))));
+			assertEquals("¥" + field(((List<?>) field(r, tiles[i / 3])).get(i % 3), "price"),
+					text(a, id(a, tab + "_sale_price" + (i + 1))));
 		List<String> shown = texts(view(a, tab + "_grid"));
-		List<?> industry = (List<?>) get(r, "industry_list");
+		List<?> industry = (List<?>) field(r, "industry_list");
 		assertTrue(industry.size() > 1);
 		for (Object m : industry)
-			assertTrue(shown.contains(get(m, "name")) && shown.contains(get(m, "classify")));
-	}
-
-	/** ImageLoader hands its answers on 100 ms later. */
-	private static boolean loaded(ImageView v) {
-		ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-		return v.getDrawable() instanceof BitmapDrawable;
+			assertTrue(shown.contains(field(m, "name")) && shown.contains(field(m, "classify")));
 	}
 
 	private static MainActivity main() {
@@ -210,30 +190,12 @@ public class TabJobsTest {
 					shadowOf(((ImageView) view(a, "main_" + t)).getDrawable()).getCreatedFromResId());
 	}
 
-	private static View open(Activity from, Class<? extends Activity> cls) {
-		Intent next = shadowOf(from).getNextStartedActivity();
-		assertEquals(cls.getName(), next.getComponent().getClassName());
-		return Robolectric.buildActivity(cls, next).setup().get().getWindow().getDecorView();
-	}
-
-	private static Object ask(Activity a, String url, Object request, int act) {
-		return JsonFactory.getNewFactory(a).getData(url, request, act);
-	}
-
-	private static Object get(Object o, String field) throws Exception {
-		return o.getClass().getField(field).get(o);
-	}
-
 	private static int id(Activity a, String name) {
 		return a.getResources().getIdentifier(name, "id", a.getPackageName());
 	}
 
 	private static View view(Activity a, String name) {
 		return a.findViewById(id(a, name));
-	}
-
-	private static String text(View v, int id) {
-		return ((TextView) v.findViewById(id)).getText().toString();
 	}
 
 	private static List<String> texts(View v) {

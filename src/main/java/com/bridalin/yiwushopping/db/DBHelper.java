@@ -45,20 +45,16 @@ public class DBHelper extends SQLiteOpenHelper {
 	}
 
 	public Cursor getProvinces() {
-		return getChildren("1");
+		return getCities("1");
 	}
 
 	public Cursor getCities(String parentId) {
-		return getChildren(parentId);
-	}
-
-	public Cursor getCountries(String parentId) {
-		return getChildren(parentId);
-	}
-
-	private Cursor getChildren(String parentId) {
 		return getReadableDatabase().rawQuery(
 				"SELECT region_id, parent_id, region_name FROM region WHERE parent_id = ? ORDER BY region_id",
 				new String[] { parentId });
+	}
+
+	public Cursor getCountries(String parentId) {
+		return getCities(parentId);
 	}
 }

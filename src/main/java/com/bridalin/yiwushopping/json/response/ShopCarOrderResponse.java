@@ -10,9 +10,6 @@ public class ShopCarOrderResponse extends BaseResponse {
 
 	public List list;
 
-	public List getList() {
-		return list;
-	}
 	public void setList(List list) {
 		this.list = list;
 	}
