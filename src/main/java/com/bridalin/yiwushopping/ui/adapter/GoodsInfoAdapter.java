@@ -8,15 +8,22 @@ import android.widget.BaseAdapter;
 import com.bridalin.yiwushopping.R;
 
 /**
- * count placeholder image cells with no model data.
+ * count placeholder cells with no model data; the other fixed-row adapters are the same rows
+ * with their own layout.
  */
 public class GoodsInfoAdapter extends BaseAdapter {
 	Context context;
 	int count;
+	int layout;
 
 	public GoodsInfoAdapter(Context context, int count) {
+		this(context, count, R.layout.item_goods_info);
+	}
+
+	protected GoodsInfoAdapter(Context context, int count, int layout) {
 		this.context = context;
 		this.count = count;
+		this.layout = layout;
 	}
 
 	@Override
@@ -37,7 +44,7 @@ public class GoodsInfoAdapter extends BaseAdapter {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		if (convertView == null) {
-			convertView = View.inflate(context, R.layout.item_goods_info, null);
+			convertView = View.inflate(context, layout, null);
 		}
 		return convertView;
 	}

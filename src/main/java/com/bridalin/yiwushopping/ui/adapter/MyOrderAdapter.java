@@ -3,7 +3,6 @@ package com.bridalin.yiwushopping.ui.adapter;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -12,32 +11,16 @@ import com.bridalin.yiwushopping.R;
 /**
  * Fixed placeholder goods rows of one order, nested in WaitAssAdapter's rows.
  */
-public class MyOrderAdapter extends BaseAdapter {
-	Context context;
+public class MyOrderAdapter extends GoodsInfoAdapter {
 
 	public MyOrderAdapter(Context context) {
-		this.context = context;
-	}
-
-	@Override
-	public int getCount() {
-		return 2;
-	}
-
-	@Override
-	public Object getItem(int position) {
-		return null;
-	}
-
-	@Override
-	public long getItemId(int position) {
-		return 0;
+		super(context, 2, R.layout.item_order);
 	}
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		if (convertView == null) {
-			convertView = View.inflate(context, R.layout.item_order, null);
+			convertView = super.getView(position, null, parent);
 			((TextView) convertView.findViewById(R.id.item_order_name)).setText("商品名称");
 			((TextView) convertView.findViewById(R.id.item_order_num)).setText("数量：1");
 		}
