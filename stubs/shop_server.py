@@ -1,7 +1,8 @@
 #!/usr/bin/env python3
 # Stand-in for the app's shop server (POST /api.php?act=N, JSON answers), run on this machine
 # for the app's runs and tests. State (users, SMS codes, addresses, avatars, feedback) lives in
-# memory while it runs; lists come from catalog.json; images are served from img/ under GET /img/.
+# memory while it runs; lists (goods, orders, history) come from catalog.json; images are served
+# from img/ under GET /img/.
 # Usage: python3 stubs/shop_server.py [PORT]   (default 8630, 0 = any free port)
 import json
 import os
@@ -184,6 +185,25 @@ def sale(f, h):
     return ok(list=[second(h, g) for g in page([g for g in GOODS if g['sale'] == t], f.get('page'))])
 
 
+def gift_list(f, h):
+    gifts = [g for g in GOODS if {'gsec', 'ghot'} & set(g['tags'].split())]
+    return ok(list=[second(h, g) for g in page(gifts, f.get('page'))])
+
+
+def my_orders(f, h):
+    out = []
+    for o in CAT['orders']:
+        g = next(g for g in GOODS if g['id'] == o['goods'])
+        out.append({'order': o['order'], 'shop_name': SHOPS[g['shop']]['name'], 'status': o['status'],
+                    'price': g['now'], 'price_total': '%.2f' % (float(g['now']) * o['count']),
+                    'classify': g['kind'], 'img_url': img(h, g['img']), 'count': o['count']})
+    return ok(list=page(out, f.get('page')))
+
+
+def history(f, h):
+    return ok(list=[main_item(h, g) for g in GOODS if g['id'] in CAT['history']])
+
+
 def new_user(phone, pw, social=None):
     seq['user'] += 1
     u = users[seq['user']] = {'id': seq['user'], 'phone': phone, 'password': pw, 'social': social,
@@ -322,9 +342,9 @@ def add_feedback(f, h):
 
 
 ACTS = {1: home, 2: search_list, 3: search, 4: factor_list, 5: factor_search, 6: first_classify,
-        7: second_classify, 21: seckill, 24: hot, 25: lambda f, h: home(f, h, True), 27: sale,
+        7: second_classify, 21: seckill, 24: hot, 25: lambda f, h: home(f, h, True), 26: gift_list, 27: sale,
         33: login, 34: register, 35: find_password, 36: person, 37: amend_info, 38: sms,
-        49: addresses, 50: add_address, 51: choose_address, 52: amend_photo, 53: add_feedback}
+        43: my_orders, 47: history, 49: addresses, 50: add_address, 51: choose_address, 52: amend_photo, 53: add_feedback}
 
 
 def multipart(body, ctype):

@@ -10,9 +10,11 @@ import static com.bridalin.yiwushopping.TestShop.*;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.CheckBox;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.bridalin.yiwushopping.json.ShoppingUrl;
 import com.bridalin.yiwushopping.json.request.SecondRequest;
@@ -212,7 +214,8 @@ public class HomeJobsTest {
 		o.findViewById(R.id.add_order_shopping_car).performClick();
 		assertEquals("商品加入购物车", ShadowToast.getTextOfLatestToast());
 		SureOrderActivity s = open(o, R.id.add_order_next, SureOrderActivity.class);
-		open(s, R.id.sure_order_lin1, TicketActivity.class);
+		TextView invoice = (TextView) ((ViewGroup) s.findViewById(R.id.sure_order_lin1)).getChildAt(0);
+		assertEquals(text(open(s, R.id.sure_order_lin1, TicketActivity.class), R.id.title_text), invoice.getText().toString());
 		SuessAcitvity ok = open(s, R.id.sure_order_next, SuessAcitvity.class);
 		assertEquals("正在使用支付宝支付", ShadowToast.getTextOfLatestToast());
 		open(ok, R.id.about_commit, MyOrderActivity.class);
@@ -243,6 +246,9 @@ public class HomeJobsTest {
 		AdapterView<?> grid = list(s, R.id.sale_grid);
 		waitCount(grid, 2);
 		assertEquals(View.VISIBLE, grid.getVisibility());
+		type(s, R.id.search_edit, "保温杯");
+		s.findViewById(R.id.search_btn).performClick();
+		idleUntil(() -> grid.getAdapter().getCount() == 1 && name(grid, 0).equals("保温杯"));
 	}
 
 	@Test

@@ -8,12 +8,23 @@ import static com.bridalin.yiwushopping.TestShop.*;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.view.View;
+import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.bridalin.yiwushopping.json.ShoppingUrl;
 import com.bridalin.yiwushopping.json.model.AddressModel;
+import com.bridalin.yiwushopping.json.model.HistoryModel;
+import com.bridalin.yiwushopping.json.model.MyOrderModel;
+import com.bridalin.yiwushopping.json.request.HistoryRequest;
+import com.bridalin.yiwushopping.json.request.MyOrderRequest;
+import com.bridalin.yiwushopping.json.response.HistoryResponse;
+import com.bridalin.yiwushopping.json.response.MyOrderResponse;
 import com.bridalin.yiwushopping.ui.activity.*;
+
+import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -40,14 +51,25 @@ public class PersonalJobsTest {
 	}
 
 	@Test
-	public void personalTabShowsStoredUserAndOpensEachScreen() {
+	public void personalTabShowsStoredUserOpensEachScreenAndFirstStartTextsAfterLogout() {
+		freshImageLoader();
 		String phone = fresh();
 		register(phone);
-		Activity main = personalTab();
+		ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+		Activity main = c.get();
+		main.findViewById(R.id.main_my).performClick();
+		ShadowLooper.idleMainLooper();
 		assertEquals("用户" + phone.substring(7), text(main, R.id.my_name_text));
 		assertEquals(phone, text(main, R.id.my_account));
+		ImageView avatar = (ImageView) main.findViewById(R.id.my_set);
+		idleUntil(() -> loaded(avatar));
 		for (int i = 0; i < ENTRIES.length; i++)
 			open(main, ENTRIES[i], SCREENS[i].asSubclass(Activity.class));
+		open(open(main, R.id.my_set, PersonCenterActivity.class), R.id.my_setting, LogInActivity.class);
+		c.pause().resume();
+		assertEquals("未登录", text(main, R.id.my_name_text));
+		assertEquals("点击头像登录", text(main, R.id.my_account));
+		assertNull(avatar.getDrawable());
 	}
 
 	@Test
@@ -176,7 +198,9 @@ public class PersonalJobsTest {
 		assertEquals(10, l.getAdapter().getCount());
 		l.performItemClick(null, 0, 0);
 		l.performItemClick(null, 3, 3);
+		ShadowLooper.idleMainLooper(); // the list lays itself out again after each tap
 		assertEquals("删除（2）项", text(a, R.id.juan_del));
+		assertEquals(View.VISIBLE, a.findViewById(R.id.juan_del).getVisibility());
 		a.findViewById(R.id.juan_del).performClick();
 		assertEquals("正在删除···", ShadowToast.getTextOfLatestToast());
 	}
@@ -192,6 +216,35 @@ public class PersonalJobsTest {
 		assertEquals("删除（1）项", text(a, R.id.juan_del));
 		l.performItemClick(null, 2, 2);
 		assertEquals(View.GONE, a.findViewById(R.id.juan_del).getVisibility());
+	}
+
+	@Test
+	public void myOrdersAndHistoryShowTheServersLists() {
+		register(fresh());
+		Activity main = personalTab();
+		Activity orders = open(main, R.id.my_order, MyOrderActivity.class);
+		ListView rows = (ListView) orders.findViewById(R.id.list);
+		List<?> want = ((MyOrderResponse) ask(orders, ShoppingUrl.MY_ORDER, new MyOrderRequest(), 43)).list;
+		assertTrue(want.size() > 1);
+		idleUntil(() -> rows.getCount() == want.size());
+		for (int i = 0; i < want.size(); i++) {
+			MyOrderModel m = (MyOrderModel) want.get(i);
+			View row = rows.getAdapter().getView(i, null, rows);
+			assertEquals(m.shop_name, text(row, R.id.item_order_name));
+			assertEquals(m.classify, text(row, R.id.item_order_info));
+			assertEquals("数量：" + m.count, text(row, R.id.item_order_num));
+			assertEquals("¥" + m.price + "   合计：¥" + m.price_total, text(row, R.id.item_order_price));
+		}
+		Activity history = open(main, R.id.my_history, MyHistoryActivity.class);
+		GridView grid = (GridView) history.findViewById(R.id.history_grid);
+		List<?> seen = ((HistoryResponse) ask(history, ShoppingUrl.HISTORY_LIST, new HistoryRequest(), 47)).list;
+		assertTrue(seen.size() > 1);
+		idleUntil(() -> grid.getCount() == seen.size());
+		for (int i = 0; i < seen.size(); i++) {
+			View item = grid.getAdapter().getView(i, null, grid);
+			assertEquals(((HistoryModel) seen.get(i)).name, text(item, R.id.item_sale_name));
+			assertEquals("¥" + ((HistoryModel) seen.get(i)).now_price, text(item, R.id.item_sale_price));
+		}
 	}
 
 	private static Activity assessComment() {
@@ -232,9 +285,17 @@ public class PersonalJobsTest {
 		assertEquals(View.VISIBLE, set.findViewById(R.id.setting_pro).getVisibility());
 		ShadowLooper.idleMainLooper(1, MILLISECONDS);
 		assertEquals(View.GONE, set.findViewById(R.id.setting_pro).getVisibility());
-		assertEquals("关于我们", text(open(set, R.id.setting_about_us, AboutUsActivity.class), R.id.title_text));
+		Activity about = open(set, R.id.setting_about_us, AboutUsActivity.class);
+		assertEquals("关于我们", text(about, R.id.title_text));
+		assertEquals(about.getString(string(about, "about_us")), text(about, R.id.about_info));
 		assertEquals("当前版本：1.0", text(open(set, R.id.setting_update, UpdateActivity.class), R.id.about_info));
-		assertEquals("服务协议", text(open(set, R.id.setting_serve, AgreementActivity.class), R.id.title_text));
+		Activity terms = open(set, R.id.setting_serve, AgreementActivity.class);
+		assertEquals("服务协议", text(terms, R.id.title_text));
+		assertEquals(terms.getString(string(terms, "agreement")), text(terms, R.id.about_info));
+	}
+
+	private static int string(Activity a, String name) {
+		return a.getResources().getIdentifier(name, "string", a.getPackageName());
 	}
 
 	@Test

@@ -20,6 +20,7 @@ import android.widget.TextView;
 import com.bridalin.yiwushopping.json.ShoppingUrl;
 import com.bridalin.yiwushopping.json.model.SecondModel;
 import com.bridalin.yiwushopping.json.request.GiftCenterRequest;
+import com.bridalin.yiwushopping.json.request.GiftListRequest;
 import com.bridalin.yiwushopping.json.request.HomeListRequest;
 import com.bridalin.yiwushopping.json.request.SaleTimeRequest;
 import com.bridalin.yiwushopping.json.response.SaleTimeResponse;
@@ -131,8 +132,19 @@ public class TabJobsTest {
 	}
 
 	@Test
-	public void giftTabOpensGiftList() {
-		assertEquals("积分商城", text(open(tab("gift"), R.id.gift_rebate, GiftListActivity.class), R.id.title_text));
+	public void giftTabOpensGiftListWithActTwentySixGoods() {
+		GiftListActivity g = open(tab("gift"), R.id.gift_rebate, GiftListActivity.class);
+		assertEquals("积分商城", text(g, R.id.title_text));
+		GridView grid = (GridView) g.findViewById(R.id.sale_grid);
+		List<?> want = (List<?>) field(ask(g, ShoppingUrl.GIFT_LIST, new GiftListRequest(), 26), "list");
+		assertTrue(want.size() > 1);
+		idleUntil(() -> grid.getCount() == want.size());
+		for (int i = 0; i < want.size(); i++) {
+			SecondModel m = (SecondModel) want.get(i);
+			View item = grid.getAdapter().getView(i, null, grid);
+			assertEquals(m.name, text(item, R.id.item_sale_name));
+			assertEquals("¥" + m.now_price, text(item, R.id.item_sale_price));
+		}
 	}
 
 	@Test

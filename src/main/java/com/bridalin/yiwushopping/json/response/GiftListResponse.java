@@ -1,16 +1,7 @@
 package com.bridalin.yiwushopping.json.response;
 
-import java.util.List;
-
 /**
- * 领券列表 (act 26)
+ * 领券列表 (act 26): a SecondModel list, as act 24 gives.
  */
-@SuppressWarnings("rawtypes")
-public class GiftListResponse extends BaseResponse {
-
-	public List list;
-
-	public void setList(List list) {
-		this.list = list;
-	}
+public class GiftListResponse extends HotListResponse {
 }

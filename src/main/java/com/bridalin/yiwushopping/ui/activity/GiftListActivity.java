@@ -1,23 +1,14 @@
 package com.bridalin.yiwushopping.ui.activity;
 
-import android.os.Bundle;
-import android.view.View;
-
 import com.bridalin.yiwushopping.R;
 
 /**
- * 积分商城ページ
+ * 积分商城ページ: HotRecommendActivity's grid, filled from act 26.
  */
-public class GiftListActivity extends BaseActivity implements View.OnClickListener {
-	@Override
-	protected void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
-		setContentView(R.layout.layout_grid);
-		setTitleAndBackListener("积分商城", this);
-	}
-
-	@Override
-	public void onClick(View v) {
-		onBackPressed();
+public class GiftListActivity extends HotRecommendActivity {
+	{
+		layout = R.layout.layout_grid;
+		title = "积分商城";
+		act = 26;
 	}
 }

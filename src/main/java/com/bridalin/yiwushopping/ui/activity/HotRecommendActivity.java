@@ -7,9 +7,13 @@ import android.widget.GridView;
 import com.bridalin.yiwushopping.R;
 import com.bridalin.yiwushopping.interfaces.AccessServerInterface;
 import com.bridalin.yiwushopping.json.ShoppingUrl;
+import com.bridalin.yiwushopping.json.model.HistoryModel;
 import com.bridalin.yiwushopping.json.model.SearchMainModel;
 import com.bridalin.yiwushopping.json.model.SecondModel;
+import com.bridalin.yiwushopping.json.request.GiftListRequest;
+import com.bridalin.yiwushopping.json.request.HistoryRequest;
 import com.bridalin.yiwushopping.json.request.HotListRequest;
+import com.bridalin.yiwushopping.json.response.HistoryResponse;
 import com.bridalin.yiwushopping.json.response.HotListResponse;
 import com.bridalin.yiwushopping.tasks.LoadDataTask;
 import com.bridalin.yiwushopping.ui.adapter.SaleAdapter;
@@ -25,6 +29,12 @@ public class HotRecommendActivity extends BaseActivity implements
 	List<SearchMainModel> mList = new ArrayList<SearchMainModel>();
 	List<SecondModel> mList1 = new ArrayList<SecondModel>();
 	int page;
+	/**
+	 * This screen's layout, grid, title and list act; GiftListActivity and MyHistoryActivity set
+	 * their own.
+	 */
+	int layout = R.layout.activity_hot_recommend, gridId = R.id.sale_grid, act = 24;
+	String title = "热门推荐";
 
 	@Override
 	public void onClick(View v) {
@@ -38,12 +48,12 @@ public class HotRecommendActivity extends BaseActivity implements
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.activity_hot_recommend);
-		setTitleAndBackListener("热门推荐", this);
-		grid = (GridView) findViewById(R.id.sale_grid);
+		setContentView(layout);
+		setTitleAndBackListener(title, this);
+		grid = (GridView) findViewById(gridId);
 		adapter = new SaleAdapter(this, mList);
 		grid.setAdapter(adapter);
-		accessServer(24);
+		accessServer(act);
 	}
 
 	@Override
@@ -64,6 +74,12 @@ public class HotRecommendActivity extends BaseActivity implements
 
 			object = mJsonFactory.getData(url, requset, 24);
 			break;
+		case 26:
+			object = mJsonFactory.getData(ShoppingUrl.GIFT_LIST, new GiftListRequest(), 26);
+			break;
+		case 47:
+			object = mJsonFactory.getData(ShoppingUrl.HISTORY_LIST, new HistoryRequest(), 47);
+			break;
 		}
 		return object;
 	}
@@ -82,6 +98,19 @@ public class HotRecommendActivity extends BaseActivity implements
 				m.img_url = mList1.get(i).img_url;
 				m.id = mList1.get(i).id;
 				m.message = mList1.get(i).time;
+				mList.add(m);
+			}
+			adapter.notifyDataSetChanged();
+		} else if (obj instanceof HistoryResponse) {
+			for (Object o : ((HistoryResponse) obj).list) {
+				HistoryModel h = (HistoryModel) o;
+				SearchMainModel m = new SearchMainModel();
+				m.id = h.id;
+				m.img_url = h.img_url;
+				m.message = h.message;
+				m.name = h.name;
+				m.before_price = h.before_price;
+				m.now_price = h.now_price;
 				mList.add(m);
 			}
 			adapter.notifyDataSetChanged();

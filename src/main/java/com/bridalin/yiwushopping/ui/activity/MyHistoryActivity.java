@@ -1,23 +1,15 @@
 package com.bridalin.yiwushopping.ui.activity;
 
-import android.os.Bundle;
-import android.view.View;
-
 import com.bridalin.yiwushopping.R;
 
 /**
- * 我的记录ページ
+ * 我的记录ページ: HotRecommendActivity's grid, filled from act 47.
  */
-public class MyHistoryActivity extends BaseActivity implements View.OnClickListener {
-	@Override
-	protected void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
-		setContentView(R.layout.activity_my_history);
-		setTitleAndBackListener("我的记录", this);
-	}
-
-	@Override
-	public void onClick(View v) {
-		onBackPressed();
+public class MyHistoryActivity extends HotRecommendActivity {
+	{
+		layout = R.layout.activity_my_history;
+		gridId = R.id.history_grid;
+		title = "我的记录";
+		act = 47;
 	}
 }

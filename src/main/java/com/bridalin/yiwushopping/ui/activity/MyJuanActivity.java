@@ -185,15 +185,15 @@ public class MyJuanActivity extends BaseActivity implements
 	};
 
 	/**
-	 * Every onScroll callback hides the button. When the scroll state changes, it is shown again
-	 * only if state is true and something is selected.
+	 * onScroll hides the button while the list is being scrolled. When the scroll state changes,
+	 * it is shown again only if state is true and something is selected.
 	 */
 	AbsListView.OnScrollListener l = new AbsListView.OnScrollListener() {
-
+		int scrolling = SCROLL_STATE_IDLE;
 
 		@Override
 		public void onScrollStateChanged(AbsListView view, int scrollState) {
-			
+			scrolling = scrollState;
 			if(state){
 
 				if(mDate.size() != 0){
@@ -209,7 +209,7 @@ public class MyJuanActivity extends BaseActivity implements
 		@Override
 		public void onScroll(AbsListView view, int firstVisibleItem,
 				int visibleItemCount, int totalItemCount) {
-			
+			if(scrolling != SCROLL_STATE_IDLE)
 				mDel.setVisibility(View.GONE);
 			}
 	};

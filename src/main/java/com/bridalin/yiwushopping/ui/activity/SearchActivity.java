@@ -130,6 +130,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 			text = edit.getText().toString();
 			if(text!=null&&!text.equals("")){
 				bottom_price="";
+				mList.clear();
 				this.accessServer(3);
 			}else{
 				Toast.makeText(this, "搜索条件为空", 0)

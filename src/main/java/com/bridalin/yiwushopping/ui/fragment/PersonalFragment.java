@@ -85,11 +85,15 @@ public class PersonalFragment extends BaseFragment implements View.OnClickListen
 	public void onResume() {
 		super.onResume();
 		// This runs on every resume, so profile changes made on other screens show on return. An
-		// empty stored name leaves the layout's default texts and avatar.
+		// empty stored name puts back the first-start texts and avatar.
 		if(!UserInfoUtil.getName().equals("")){
 			mAccount.setText(UserInfoUtil.getAccount());
 			mName.setText(UserInfoUtil.getName());
 			setImageview(set);
+		}else{
+			mAccount.setText("点击头像登录");
+			mName.setText("未登录");
+			set.setImageDrawable(null);
 		}
 	}
 	
