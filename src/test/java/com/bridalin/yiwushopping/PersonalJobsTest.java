@@ -116,12 +116,17 @@ public class PersonalJobsTest {
 		return l;
 	}
 
-	@Test
-	public void addressesAreAddedListedAndChosen() {
+	/** A new user's address screen, opened from the personal tab. */
+	private static ActivityController<? extends Activity> addressScreen() {
 		register(fresh());
 		Activity main = personalTab();
 		main.findViewById(R.id.my_address).performClick();
-		ActivityController<? extends Activity> c = follow(main, AddressActivity.class);
+		return follow(main, AddressActivity.class);
+	}
+
+	@Test
+	public void addressesAreAddedListedAndChosen() {
+		ActivityController<? extends Activity> c = addressScreen();
 		Activity list = c.get();
 		addAddress(list, "张三");
 		addAddress(list, "李四");
@@ -134,10 +139,7 @@ public class PersonalJobsTest {
 
 	@Test
 	public void editingAnAddressReplacesItWhileAddingAppendsOne() {
-		register(fresh());
-		Activity main = personalTab();
-		main.findViewById(R.id.my_address).performClick();
-		ActivityController<? extends Activity> c = follow(main, AddressActivity.class);
+		ActivityController<? extends Activity> c = addressScreen();
 		Activity list = c.get();
 		addAddress(list, "张三");
 		ListView l = reload(c);
