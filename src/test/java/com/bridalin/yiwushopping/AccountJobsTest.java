@@ -131,7 +131,7 @@ public class AccountJobsTest {
 		idleUntil(login::isFinishing);
 		int sina = UserInfoUtil.getId();
 		assertNotEquals(0, sina);
-		follow(login, PersonCenterActivity.class);
+		answered(follow(login, PersonCenterActivity.class).get());
 
 		UserInfoUtil.cleanUser();
 		String openid = "qq" + System.nanoTime();

@@ -63,9 +63,12 @@ public class PersonalJobsTest {
 		assertEquals(phone, text(main, R.id.my_account));
 		ImageView avatar = (ImageView) main.findViewById(R.id.my_set);
 		idleUntil(() -> loaded(avatar));
-		for (int i = 0; i < ENTRIES.length; i++)
-			open(main, ENTRIES[i], SCREENS[i].asSubclass(Activity.class));
-		open(open(main, R.id.my_set, PersonCenterActivity.class), R.id.my_setting, LogInActivity.class);
+		for (int i = 0; i < ENTRIES.length; i++) {
+			Activity screen = open(main, ENTRIES[i], SCREENS[i].asSubclass(Activity.class));
+			if (screen instanceof PersonCenterActivity)
+				answered(screen); // its answer stores the user again, so it must come before logout
+		}
+		open(answered(open(main, R.id.my_set, PersonCenterActivity.class)), R.id.my_setting, LogInActivity.class);
 		c.pause().resume();
 		assertEquals("未登录", text(main, R.id.my_name_text));
 		assertEquals("点击头像登录", text(main, R.id.my_account));

@@ -164,6 +164,13 @@ public final class TestShop {
 		return open(personalTab(), R.id.my_set, LogInActivity.class);
 	}
 
+	/** Waits, as a user does, until the person centre shows its act 36 answer: only that sets the avatar. */
+	public static <T extends Activity> T answered(T centre) {
+		ImageView avatar = (ImageView) centre.findViewById(R.id.my_set);
+		idleUntil(() -> avatar.getDrawable() != null);
+		return centre;
+	}
+
 	/** Registers phone as a user does (job 17) and returns the person centre once act 36 shows it. */
 	public static ActivityController<PersonCenterActivity> register(String phone) {
 		RegisterActivity reg = open(loginScreen(), R.id.log_in_register, RegisterActivity.class);
