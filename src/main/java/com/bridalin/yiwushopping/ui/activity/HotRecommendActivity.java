@@ -90,16 +90,7 @@ public class HotRecommendActivity extends BaseActivity implements
 			HotListResponse response = (HotListResponse) obj;
 			mList1.clear();
 			mList1.addAll(response.getList());
-			for (int i = 0; i < mList1.size(); i++) {
-				SearchMainModel m = new SearchMainModel();
-				m.before_price = mList1.get(i).before_price;
-				m.name = mList1.get(i).name;
-				m.now_price = mList1.get(i).now_price;
-				m.img_url = mList1.get(i).img_url;
-				m.id = mList1.get(i).id;
-				m.message = mList1.get(i).time;
-				mList.add(m);
-			}
+			addRows(mList1, mList);
 			adapter.notifyDataSetChanged();
 		} else if (obj instanceof HistoryResponse) {
 			for (Object o : ((HistoryResponse) obj).list) {
@@ -116,6 +107,20 @@ public class HotRecommendActivity extends BaseActivity implements
 			adapter.notifyDataSetChanged();
 		}
 
+	}
+
+	/** Adds goods to rows as the SearchMainModel items SaleAdapter shows; time goes to message. */
+	public static void addRows(List<SecondModel> goods, List<SearchMainModel> rows) {
+		for (int i = 0; i < goods.size(); i++) {
+			SearchMainModel m = new SearchMainModel();
+			m.before_price = goods.get(i).before_price;
+			m.name = goods.get(i).name;
+			m.now_price = goods.get(i).now_price;
+			m.img_url = goods.get(i).img_url;
+			m.id = goods.get(i).id;
+			m.message = goods.get(i).time;
+			rows.add(m);
+		}
 	}
 
 	@Override

@@ -22,6 +22,7 @@ import com.bridalin.yiwushopping.json.response.SaleTimeResponse;
 import com.bridalin.yiwushopping.tasks.LoadDataTask;
 import com.bridalin.yiwushopping.ui.activity.BaseActivity;
 import com.bridalin.yiwushopping.ui.activity.GoodsInfoActivity;
+import com.bridalin.yiwushopping.ui.activity.HotRecommendActivity;
 import com.bridalin.yiwushopping.ui.adapter.SaleAdapter;
 import com.bridalin.yiwushopping.util.UserInfoUtil;
 
@@ -117,16 +118,7 @@ public class SaleFragment extends BaseFragment implements View.OnClickListener,
 			mList.clear();
 			mList.addAll(list);
 			mList1.clear();
-			for (int i = 0; i < mList.size(); i++) {
-				SearchMainModel m = new SearchMainModel();
-				m.before_price = mList.get(i).before_price;
-				m.name = mList.get(i).name;
-				m.now_price = mList.get(i).now_price;
-				m.img_url = mList.get(i).img_url;
-				m.id = mList.get(i).id;
-				m.message = mList.get(i).time;
-				mList1.add(m);
-			}
+			HotRecommendActivity.addRows(mList, mList1);
 			((SaleAdapter) grid.getAdapter()).notifyDataSetChanged();
 		}
 	}
