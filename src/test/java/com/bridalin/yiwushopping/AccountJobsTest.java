@@ -15,6 +15,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.widget.ImageView;
 
+import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.sina.weibo.SinaWeibo;
 
@@ -96,7 +97,8 @@ public class AccountJobsTest {
 	@Test
 	public void loginTakesElevenDigitsStartingWithOneAndAPassword() {
 		LogInActivity login = loginScreen();
-		String[][] bad = { { "23000000001", PW }, { "1300000001", PW }, { fresh(), "" } };
+		assertEquals("", text(login, R.id.log_in_account) + text(login, R.id.log_in_password));
+		String[][] bad = { { "23000000001", PW }, { "a3000000001", PW }, { "1300000001", PW }, { fresh(), "" } };
 		for (String[] in : bad) {
 			type(login, R.id.log_in_account, in[0]);
 			type(login, R.id.log_in_password, in[1]);
@@ -114,6 +116,9 @@ public class AccountJobsTest {
 		String cancelled = login.getString(R.string.auth_cancel);
 		assertEquals(cancelled, toast(login, R.id.login_sina));
 		assertEquals(cancelled, toast(login, R.id.login_qq));
+		ShadowToast.reset();
+		login.onError(ShareSDK.getPlatform(login, SinaWeibo.NAME), Platform.ACTION_USER_INFOR, new Exception());
+		idleUntil(() -> login.getString(R.string.auth_error).equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals(0, UserInfoUtil.getId());
 		assertNull(shadowOf(login).getNextStartedActivity());
 	}
@@ -154,7 +159,7 @@ public class AccountJobsTest {
 	public void registerNeedsAGoodNumberAndItsCode() {
 		String phone = fresh();
 		RegisterActivity reg = open(loginScreen(), R.id.log_in_register, RegisterActivity.class);
-		for (String bad : new String[] { "23000000001", "130000001" }) {
+		for (String bad : new String[] { "23000000001", "+3000000001", "130000001" }) {
 			type(reg, R.id.register_photo_num, bad);
 			assertEquals("号码输入有误", toast(reg, R.id.register_get_code));
 		}
@@ -163,6 +168,8 @@ public class AccountJobsTest {
 		assertEquals("验证码错误", toast(reg, R.id.register_next)); // empty code
 		reg.findViewById(R.id.register_get_code).performClick();
 		idleUntil(() -> text(reg, R.id.register_sms_code).length() == 6);
+		type(reg, R.id.register_second_password, PW + "x");
+		assertEquals("密码不一致!", toast(reg, R.id.register_next));
 		String code = text(reg, R.id.register_sms_code);
 		type(reg, R.id.register_sms_code, code.equals("000000") ? "111111" : "000000");
 		assertEquals("验证码错误", toast(reg, R.id.register_next));
@@ -193,8 +200,10 @@ public class AccountJobsTest {
 	@Test
 	public void forgotPasswordRefusesEachBadInput() {
 		FwdAcitvity fwd = open(loginScreen(), R.id.log_in_fwd, FwdAcitvity.class);
-		type(fwd, R.id.fwd_photo_num, "2300000000");
-		assertEquals("电话号码不能为空", toast(fwd, R.id.fwd_get_code));
+		for (String bad : new String[] { "2300000000", "a3000000000" }) {
+			type(fwd, R.id.fwd_photo_num, bad);
+			assertEquals("电话号码不能为空", toast(fwd, R.id.fwd_get_code));
+		}
 		assertEquals("验证码不正确!", toast(fwd, R.id.fwd_commit));
 		String phone = fresh();
 		type(fwd, R.id.fwd_photo_num, phone);
@@ -206,8 +215,10 @@ public class AccountJobsTest {
 		type(fwd, R.id.fwd_first_password, "");
 		type(fwd, R.id.fwd_second_password, "");
 		assertEquals("密码不一致或为空!", toast(fwd, R.id.fwd_commit));
-		type(fwd, R.id.fwd_photo_num, "1300000000");
-		assertEquals("手机输入不正确!", toast(fwd, R.id.fwd_commit));
+		for (String bad : new String[] { "1300000000", "a3000000000" }) {
+			type(fwd, R.id.fwd_photo_num, bad);
+			assertEquals("手机输入不正确!", toast(fwd, R.id.fwd_commit));
+		}
 		type(fwd, R.id.fwd_photo_num, phone);
 		type(fwd, R.id.fwd_first_password, "b");
 		type(fwd, R.id.fwd_second_password, "b");
@@ -252,6 +263,8 @@ public class AccountJobsTest {
 		amend.findViewById(R.id.amend_phone_sms).performClick();
 		idleUntil(() -> text(amend, R.id.sure_phone_text).length() == 6);
 		SurePhoneActivity sure = open(amend, R.id.amend_phone_commit, SurePhoneActivity.class);
+		type(sure, R.id.amend_phone_text, "a3000000000");
+		assertEquals("提交号码错误", toast(sure, R.id.amend_phone_sms));
 		type(sure, R.id.amend_phone_text, phone2);
 		sure.findViewById(R.id.amend_phone_sms).performClick();
 		idleUntil(() -> text(sure, R.id.sure_phone_text).length() == 6);

@@ -218,6 +218,7 @@ public class HomeJobsTest {
 		assertEquals(text(open(s, R.id.sure_order_lin1, TicketActivity.class), R.id.title_text), invoice.getText().toString());
 		SuessAcitvity ok = open(s, R.id.sure_order_next, SuessAcitvity.class);
 		assertEquals("正在使用支付宝支付", ShadowToast.getTextOfLatestToast());
+		assertEquals("支付成功", text(ok, R.id.title_text));
 		open(ok, R.id.about_commit, MyOrderActivity.class);
 	}
 

@@ -7,6 +7,8 @@ import static com.bridalin.yiwushopping.TestShop.*;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -133,6 +135,7 @@ public class PersonalJobsTest {
 		Activity list = c.get();
 		addAddress(list, "张三");
 		addAddress(list, "李四");
+		open(list, R.id.address_add, AddressMsgActivity.class).finish();
 		ListView l = reload(c);
 		assertEquals(2, l.getAdapter().getCount());
 		l.performItemClick(null, 1, 1);
@@ -175,6 +178,12 @@ public class PersonalJobsTest {
 		pick(d, R.id.list_address3, "西湖区");
 		d.findViewById(R.id.address_next).performClick();
 		assertEquals("浙江  杭州  西湖区", text(edit, R.id.address_add_place));
+		edit.findViewById(R.id.address_add_place).performClick();
+		AlertDialog again = ShadowAlertDialog.getLatestAlertDialog();
+		pick(again, R.id.list_address1, "上海");
+		again.findViewById(R.id.address_next).performClick();
+		assertEquals("请选择省市区", ShadowToast.getTextOfLatestToast());
+		assertEquals("浙江  杭州  西湖区", text(edit, R.id.address_add_place));
 	}
 
 	@Test
@@ -187,8 +196,13 @@ public class PersonalJobsTest {
 		a.findViewById(R.id.collect_tab2).performClick();
 		assertEquals(10, l.getAdapter().getCount());
 		assertEquals("商家的名称", rowText(l, R.id.item_bns_name));
-		l.getOnItemLongClickListener().onItemLongClick(l, l.getAdapter().getView(0, null, l), 0, 0);
-		assertEquals("确定取消收藏？", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+		View row = l.getAdapter().getView(0, null, l);
+		l.getOnItemLongClickListener().onItemLongClick(l, row, 0, 0);
+		AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals("确定取消收藏？", shadowOf(d).getMessage());
+		d.cancel();
+		ShadowLooper.idleMainLooper();
+		assertEquals(Color.parseColor("#f3f3f3"), ((ColorDrawable) row.getBackground()).getColor());
 	}
 
 	private static String rowText(ListView l, int id) {

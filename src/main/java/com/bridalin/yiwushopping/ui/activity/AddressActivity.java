@@ -44,6 +44,7 @@ public class AddressActivity extends BaseActivity implements
 		case R.id.title_back:
 			onBackPressed();
 			break;
+		case R.id.address_add:
 		case R.id.address_next:
 			startActivity(new Intent(this, AddressMsgActivity.class));
 			break;
@@ -156,8 +157,8 @@ public class AddressActivity extends BaseActivity implements
 			List<AddressManModel> list=response.getList();
 			if(list!=null){
 				mList.addAll(list);
-				adapter.notifyDataSetChanged();
 			}
+			adapter.notifyDataSetChanged();
 			
 		}else if (obj instanceof ChooseAddressResponse){
 			ChooseAddressResponse response=(ChooseAddressResponse) obj;

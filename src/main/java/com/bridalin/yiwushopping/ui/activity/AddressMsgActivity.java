@@ -68,15 +68,19 @@ public class AddressMsgActivity extends BaseActivity implements
 			break;
 		case R.id.address_add_place:
 			// The ids go back to the same defaults the dialog's lists open with. The names mPlace1
-			// to mPlace3 are not reset, so earlier choices remain.
+			// to mPlace3 are not reset, so earlier choices remain until a level above them changes.
 			mPlace1Id = "2";
 			mPlace2Id = "52";
 			mPlace3Id = "500";
 			getDialog();
 			break;
 		case R.id.address_next:
-			// This button sits in the dialog layout, so dialog exists by the time it is clicked. A
-			// level that was never tapped is added as the text "null".
+			// This button sits in the dialog layout, so dialog exists by the time it is clicked. It
+			// takes the region only once all three levels are picked.
+			if (mPlace3 == null) {
+				Toast.makeText(this, "请选择省市区", Toast.LENGTH_SHORT).show();
+				break;
+			}
 			dialog.dismiss();
 			place.setText(mPlace1 + "  " + mPlace2 + "  " + mPlace3);
 			break;
@@ -276,6 +280,7 @@ public class AddressMsgActivity extends BaseActivity implements
 	 */
 	@Override
 	public void firstChange(String id) {
+		mPlace2 = mPlace3 = null;
 
 		adapter2 = new AddressInfoAdapter(this, getList2(id), this);
 		mList2.setAdapter(adapter2);
@@ -287,6 +292,7 @@ public class AddressMsgActivity extends BaseActivity implements
 	 */
 	@Override
 	public void secondChange(String id) {
+		mPlace3 = null;
 		adapter3 = new AddressInfoAdapter(this, getList3(id), this);
 		mList3.setAdapter(adapter3);
 

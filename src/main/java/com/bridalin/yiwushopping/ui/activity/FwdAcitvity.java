@@ -37,7 +37,7 @@ public class FwdAcitvity extends BaseActivity implements View.OnClickListener,
 			phone_number = mPhoto.getText().toString();
 			if (phone_number.length() == 11) {
 				String s = phone_number.substring(0, 1);
-				int j = Integer.parseInt(s);
+				int j = Character.digit(s.charAt(0), 10);
 				if (j != 1) {
 					Toast.makeText(FwdAcitvity.this, "电话号码不能为空", 0).show();
 				} else {
@@ -57,7 +57,7 @@ public class FwdAcitvity extends BaseActivity implements View.OnClickListener,
 			}
 			if (phone_number.length() == 11) {
 				String s = phone_number.substring(0, 1);
-				int j = Integer.parseInt(s);
+				int j = Character.digit(s.charAt(0), 10);
 				if (j != 1) {
 					Toast.makeText(FwdAcitvity.this, "手机输入不正确!", 0).show();
 				} else {

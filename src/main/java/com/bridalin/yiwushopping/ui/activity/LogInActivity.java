@@ -78,8 +78,8 @@ public class LogInActivity extends BaseActivity implements View.OnClickListener,
 
 		activity = getIntent().getIntExtra("activity", 0);
 
-		account.setText("10000000000");
-		pwd.setText("123");
+		account.setText(System.getProperty("shopping.account", ""));
+		pwd.setText(System.getProperty("shopping.password", ""));
 		ShareSDK.initSDK(this);
 
 		mTencent = Tencent.createInstance(APP_ID, this.getApplicationContext());
@@ -97,7 +97,7 @@ public class LogInActivity extends BaseActivity implements View.OnClickListener,
 			phone_number = account.getText().toString();
 			password = pwd.getText().toString();
 			if (phone_number.length() == 11
-					&& Integer.parseInt(phone_number.subSequence(0, 1) + "") == 1
+					&& Character.digit(phone_number.charAt(0), 10) == 1
 					&& !password.equals("")) {
 				mPro.setVisibility(View.VISIBLE);
 				accessServer(33);
@@ -135,7 +135,7 @@ public class LogInActivity extends BaseActivity implements View.OnClickListener,
 	IUiListener loginListener = new IUiListener() {
 		@Override
 		public void onError(UiError error) {
-
+			UIHandler.sendEmptyMessage(MSG_AUTH_ERROR, LogInActivity.this);
 		}
 
 		@Override
@@ -254,6 +254,9 @@ public class LogInActivity extends BaseActivity implements View.OnClickListener,
 
 	@Override
 	public void onError(Platform platform, int action, Throwable throwable) {
+		if (action == Platform.ACTION_USER_INFOR) {
+			UIHandler.sendEmptyMessage(MSG_AUTH_ERROR, this);
+		}
 	}
 
 	/** 处理操作结果 */

@@ -213,8 +213,8 @@ public class MyCollectActivity extends BaseActivity implements  View.OnClickList
             @Override
             public void onClick(DialogInterface dialog, int which) {
             	
-            	// Both buttons only restore the row background. They rely on view having been set
-            	// by the long-press before the dialog opened.
+            	// Both buttons and a cancel only restore the row background. They rely on view having
+            	// been set by the long-press before the dialog opened.
             	MyCollectActivity.this.view.setBackgroundColor(Color.parseColor("#f3f3f3"));
                 dialog.dismiss();
             }
@@ -225,6 +225,13 @@ public class MyCollectActivity extends BaseActivity implements  View.OnClickList
             public void onClick(DialogInterface dialog, int which) {
             	MyCollectActivity.this.view.setBackgroundColor(Color.parseColor("#f3f3f3"));
             	dialog.dismiss();
+            }
+        });
+        builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+
+            @Override
+            public void onCancel(DialogInterface dialog) {
+            	MyCollectActivity.this.view.setBackgroundColor(Color.parseColor("#f3f3f3"));
             }
         });
         

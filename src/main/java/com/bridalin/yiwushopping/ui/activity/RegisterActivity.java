@@ -32,7 +32,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 		case R.id.register_get_code:
 			phone_number = mPhoto.getText().toString();
 			// 11 digits starting with 1
-			if(phone_number.length()==11&&(Integer.parseInt(((String)phone_number.subSequence(0, 1)))==1)){
+			if(phone_number.length()==11&&(Character.digit(phone_number.charAt(0), 10)==1)){
 				accessServer(38);
 			}else{
 				Toast.makeText(this, "号码输入有误", 0)
@@ -43,7 +43,10 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 		case R.id.register_next:
 			password = mFirst.getText().toString();
 			if (!mSms.getText().toString().equals("")&&mSms.getText().toString().equals(code)) {
-				accessServer(34);
+				if (password.equals(mSecond.getText().toString()))
+					accessServer(34);
+				else
+					Toast.makeText(this, "密码不一致!", 0).show();
 			}else{
 				Toast.makeText(this, "验证码错误", 0)
 				.show();

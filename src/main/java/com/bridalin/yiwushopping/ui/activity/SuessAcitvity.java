@@ -16,7 +16,7 @@ public class SuessAcitvity extends BaseActivity implements View.OnClickListener 
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_about_us);
-		setTitleAndBackListener("关于我们", this);
+		setTitleAndBackListener("支付成功", this);
 		TextView commit = (TextView) findViewById(R.id.about_commit);
 		commit.setVisibility(View.VISIBLE);
 		

@@ -54,7 +54,7 @@ public class SurePhoneActivity extends BaseActivity implements
 			// 短信接口
 			phone_number = mEditText.getText().toString();
 			if (phone_number == null || phone_number.length() != 11
-					|| Integer.parseInt((String) phone_number.subSequence(0, 1)) != 1) {
+					|| Character.digit(phone_number.charAt(0), 10) != 1) {
 				Toast.makeText(this, "提交号码错误", Toast.LENGTH_SHORT).show();
 			} else {
 				accessServer(38);
