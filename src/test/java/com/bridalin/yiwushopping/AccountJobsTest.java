@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.bridalin.yiwushopping.TestShop.*;
@@ -46,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Jobs 15-22: login, QQ and Sina Weibo sign-in, register, forgot password, the person centre and its changes. */
 @RunWith(RobolectricTestRunner.class)
@@ -85,6 +87,8 @@ public class AccountJobsTest {
 		type(login, R.id.log_in_account, phone);
 		type(login, R.id.log_in_password, "wrong");
 		assertEquals("密码错误", toast(login, R.id.log_in_commit));
+		// the refusal is told to the screen that asked
+		assertSame(login, ReflectionHelpers.getField(ShadowToast.getLatestToast(), "mContext"));
 		assertEquals(0, UserInfoUtil.getId());
 		type(login, R.id.log_in_password, PW);
 		login.findViewById(R.id.log_in_commit).performClick();

@@ -16,6 +16,7 @@ import android.widget.ExpandableListView;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.bridalin.yiwushopping.json.ShoppingUrl;
 import com.bridalin.yiwushopping.json.model.SecondModel;
@@ -156,6 +157,7 @@ public class TabJobsTest {
 			view(a, "main_sale").performClick();
 			idleUntil(() -> ShadowToast.shownToastCount() == 2);
 			assertEquals("网络不稳定，请稍候再试", ShadowToast.getTextOfLatestToast());
+			assertEquals(Toast.LENGTH_SHORT, ShadowToast.getLatestToast().getDuration());
 			assertEquals(0, ((GridView) view(a, "sale_grid")).getCount());
 			assertFalse(a.isFinishing());
 		} finally {

@@ -121,13 +121,14 @@ public class JsonFactory {
 	private static final String TAG = "JsonFactory";
 	private BaseResponse baseResponse;
 	/**
-	 * Only one instance is ever created. The Context from the first call is kept for good, and
-	 * later calls get that same instance whatever context they pass. That first context must be a
-	 * BaseActivity, because the failure path in analyzingJSON casts it.
+	 * Only one instance is ever created. Each call hands it the caller's Context, which replaces
+	 * the one before. That context must be a BaseActivity, because the failure path in
+	 * analyzingJSON casts it.
 	 */
 	public static JsonFactory getNewFactory(Context c) {
 		if (factory == null)
 			factory = new JsonFactory(c);
+		factory.context = c;
 		return factory;
 	}
 
@@ -712,7 +713,7 @@ public class JsonFactory {
 		} else { // 失败
 			// Failure path: the server's "msg" replaces the default text in message, so
 			// getMessage() returns the last server error. The context is then cast to BaseActivity
-			// and told the error code and message, so the context this factory was built with must
+			// and told the error code and message, so the context last passed to getNewFactory must
 			// be a BaseActivity.
 			message = jsonUtil.getString("msg");
 			int error_code = jsonUtil.getInt("error_code");

@@ -6,6 +6,7 @@ import android.util.Log;
 import com.bridalin.yiwushopping.util.NetworkUtil;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -18,6 +19,7 @@ import java.net.MalformedURLException;
 import java.net.Proxy;
 import java.net.URL;
 import java.net.URLEncoder;
+import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -40,6 +42,7 @@ import org.apache.http.message.BasicNameValuePair;
 import org.apache.http.params.BasicHttpParams;
 import org.apache.http.params.HttpConnectionParams;
 import org.apache.http.params.HttpParams;
+import org.apache.http.util.EntityUtils;
 
 public class NetWork {
     private Context context;
@@ -119,7 +122,8 @@ public class NetWork {
                 p.setEntity(new UrlEncodedFormEntity(paramLst, CHARSET));
             }
             HttpResponse response = httpClient.execute(p);
-            inStream = response.getEntity().getContent();
+            inStream = new ByteArrayInputStream(EntityUtils.toByteArray(response.getEntity()));
+            httpClient.getConnectionManager().shutdown();
             responseCode = response.getStatusLine().getStatusCode();
             Log.e("response code", response.getStatusLine().getStatusCode()
                 + "");
@@ -158,7 +162,7 @@ public class NetWork {
             if ((params != null) && !params.isEmpty()) {
                 Set<Map.Entry<String, String>> set = params.entrySet();
                 for (Map.Entry<String, String> entry : set) {
-                    StringBody stringBody = new StringBody(entry.getValue());
+                    StringBody stringBody = new StringBody(entry.getValue(), Charset.forName(CHARSET));
                     multipartEntity.addPart(entry.getKey(), stringBody);
                 }
             }
@@ -171,7 +175,8 @@ public class NetWork {
             post.setEntity(multipartEntity);
             DefaultHttpClient httpClient = new DefaultHttpClient();
             HttpResponse response = httpClient.execute(post);
-            inputStream = response.getEntity().getContent();
+            inputStream = new ByteArrayInputStream(EntityUtils.toByteArray(response.getEntity()));
+            httpClient.getConnectionManager().shutdown();
         } catch (Exception e) {
             post.abort();
             e.printStackTrace();
@@ -228,9 +233,9 @@ public class NetWork {
                     outStream.write(paramsString.getBytes());// 把参数写到表单数据中
                     outStream.close();
                 }
-                inStream = conn.getInputStream();
                 Log.e("response code", conn.getResponseCode() + "");
                 responseCode = conn.getResponseCode();
+                inStream = conn.getInputStream();
             }
 
         } catch (MalformedURLException e1) {

@@ -57,7 +57,7 @@ public class LoadDataTask extends AsyncTask<Object, Integer, Object> {
             mInterface.onReceiveData(object);
 
         } else {
-            Toast.makeText(mContext,"网络不稳定，请稍候再试",1000).show();
+            Toast.makeText(mContext,"网络不稳定，请稍候再试",Toast.LENGTH_SHORT).show();
         }
         super.onPostExecute(object);
     }
