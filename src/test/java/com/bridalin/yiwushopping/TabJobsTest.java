@@ -9,6 +9,8 @@ import static com.bridalin.yiwushopping.TestShop.*;
 import android.app.Activity;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +20,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.bridalin.yiwushopping.interfaces.AccessServerInterface;
 import com.bridalin.yiwushopping.json.ShoppingUrl;
 import com.bridalin.yiwushopping.json.model.SecondModel;
 import com.bridalin.yiwushopping.json.request.GiftCenterRequest;
@@ -66,13 +69,69 @@ public class TabJobsTest {
 
 	@Test
 	public void homeShowsBannersNineTilesIndustriesAndImages() {
-		showsCentre(main(), "home", ShoppingUrl.HOME_LIST, new HomeListRequest(), 1,
-				"sec_list", "redate_list", "hot_list");
+		showsHome(main());
 	}
 
 	@Test
 	public void giftTabShowsBannersSixTilesAndIndustries() {
-		showsCentre(tab("gift"), "gift", ShoppingUrl.GIFT_CENTER, new GiftCenterRequest(), 25,
+		showsGift(tab("gift"));
+	}
+
+	@Test
+	public void homeAndGiftShowOneAnswerWhenTheirViewIsBuiltAgain() {
+		MainActivity a = main();
+		showsHome(a);
+		buildAgain(a);
+		showsHome(a);
+		a = tab("gift");
+		showsGift(a);
+		buildAgain(a);
+		showsGift(a);
+	}
+
+	@Test
+	public void homeAndGiftTilesTakeTheFirstThreeOfLongerLists() {
+		MainActivity a = main();
+		showsHome(a);
+		shown(a).onReceiveData(longer(ask(a, ShoppingUrl.HOME_LIST, new HomeListRequest(), 1)));
+		showsHome(a);
+		a = tab("gift");
+		showsGift(a);
+		shown(a).onReceiveData(longer(ask(a, ShoppingUrl.GIFT_CENTER, new GiftCenterRequest(), 25)));
+		showsGift(a);
+	}
+
+	/** Detaches the shown tab's fragment and attaches it again, which builds its view anew. */
+	private static void buildAgain(MainActivity a) {
+		FragmentManager m = a.getSupportFragmentManager();
+		Fragment f = m.findFragmentById(R.id.main_lin);
+		m.beginTransaction().detach(f).commit();
+		m.executePendingTransactions();
+		m.beginTransaction().attach(f).commit();
+		m.executePendingTransactions();
+	}
+
+	private static AccessServerInterface shown(MainActivity a) {
+		return (AccessServerInterface) a.getSupportFragmentManager().findFragmentById(R.id.main_lin);
+	}
+
+	/** The answer r with a fourth item in each tile list, as a server with more goods sends. */
+	@SuppressWarnings("unchecked")
+	private static Object longer(Object r) {
+		for (String name : new String[] { "sec_list", "redate_list", "hot_list" }) {
+			List<Object> tiles = (List<Object>) field(r, name);
+			tiles.add(tiles.get(0));
+		}
+		return r;
+	}
+
+	private static void showsHome(Activity a) {
+		showsCentre(a, "home", ShoppingUrl.HOME_LIST, new HomeListRequest(), 1,
+				"sec_list", "redate_list", "hot_list");
+	}
+
+	private static void showsGift(Activity a) {
+		showsCentre(a, "gift", ShoppingUrl.GIFT_CENTER, new GiftCenterRequest(), 25,
 				"sec_list", "hot_list");
 	}
 
@@ -174,7 +233,10 @@ public class TabJobsTest {
 				&& loaded((ImageView) pager.getChildAt(0).findViewById(R.id.home_img_item)));
 		Object r = ask(a, url, request, act);
 		assertEquals(((List<?>) field(r, "title_list")).size(), pager.getAdapter().getCount());
-		assertEquals(3, ((ViewGroup) view(a, tab + "_point")).getChildCount());
+		ViewGroup dots = (ViewGroup) view(a, tab + "_point");
+		assertEquals(3, dots.getChildCount());
+		assertEquals(R.drawable.img_point_down,
+				shadowOf(((ImageView) dots.getChildAt(0)).getDrawable()).getCreatedFromResId());
 		for (int i = 0; i < tiles.length * 3; i++)
 			assertEquals("¥" + field(((List<?>) field(r, tiles[i / 3])).get(i % 3), "price"),
 					text(a, id(a, tab + "_sale_price" + (i + 1))));

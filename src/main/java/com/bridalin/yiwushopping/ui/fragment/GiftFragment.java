@@ -105,6 +105,9 @@ private BaseActivity context;
     	TextView rebaTextView = (TextView) view.findViewById(R.id.gift_rebate);
     	rebaTextView.setOnClickListener(this);
     	
+    	// A view built again replaces the old view's slots.
+    	view_list.clear();
+    	text_list.clear();
     	view_list.add((ImageView) view.findViewById(R.id.gift_sale_img1));
     	view_list.add((ImageView) view.findViewById(R.id.gift_sale_img2));
     	view_list.add((ImageView) view.findViewById(R.id.gift_sale_img3));
@@ -231,9 +234,11 @@ private BaseActivity context;
 	};
 
 	/**
-	 * Always adds exactly three dots, whatever the number of banner entries, and lights the first.
+	 * Starts the dot list afresh for the current view. Always adds exactly three dots, whatever the
+	 * number of banner entries, and lights the first.
 	 */
 	public void addImage(){
+		point_list.clear();
 		for(int i = 0 ; i <3;i ++){
 			ImageView image=new ImageView(context);
 			image.setImageResource(R.drawable.img_point_off);
@@ -275,8 +280,13 @@ private BaseActivity context;
 			List<HomeSecModel> mListS1 = response.getSec_list();
 			List<HomeTitleModel> mListT1 = response.getTitle_list();
 			
-			// Each response is appended and nothing clears these lists first. A null list in the
-			// response makes addAll throw.
+			// Each response replaces what these lists held. A null list in the response makes addAll
+			// throw.
+			mListH.clear();
+			mListI.clear();
+			mListR.clear();
+			mListS.clear();
+			mListT.clear();
 			mListH.addAll(mListH1);
 			mListI.addAll(mListI1);
 			mListR.addAll(mListR1);
@@ -287,13 +297,13 @@ private BaseActivity context;
 			adapter.notifyDataSetChanged();
 			setview(mListT);
 			
-			// Seckill items fill slots from 0 and hot items from 3. Both loops index view_list and
-			// text_list by that slot number.
-			for(int i = 0; i < mListS.size(); i ++){
+			// Seckill items fill slots 0-2 and hot items 3-5; each loop stops after three. Both loops
+			// index view_list and text_list by that slot number.
+			for(int i = 0; i < mListS.size() && i < 3; i ++){
 				setimage(i, mListS.get(i).img_url, mListS.get(i).price);
 			}
 			
-			for(int i = 0; i < mListH.size(); i ++){
+			for(int i = 0; i < mListH.size() && i < 3; i ++){
 				setimage(i+3, mListH.get(i).img_url, mListH.get(i).price);
 			}
 		

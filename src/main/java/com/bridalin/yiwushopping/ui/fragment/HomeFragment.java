@@ -132,6 +132,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,A
 		scroll = (ScrollView) view.findViewById(R.id.home_srcoll);
 		rel = (RelativeLayout) view.findViewById(R.id.juan_info_rel);
 		
+		// A view built again replaces the old view's slots.
+		view_list.clear();
+		text_list.clear();
 		view_list.add((ImageView) view.findViewById(R.id.home_sale_img1));
 		view_list.add((ImageView) view.findViewById(R.id.home_sale_img2));
 		view_list.add((ImageView) view.findViewById(R.id.home_sale_img3));
@@ -285,9 +288,11 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,A
 
 	
 	/**
-	 * Always adds exactly three dots, whatever the number of banner entries, and lights the first.
+	 * Starts the dot list afresh for the current view. Always adds exactly three dots, whatever the
+	 * number of banner entries, and lights the first.
 	 */
 	public void addImage(){
+		point_list.clear();
 		for(int i = 0 ; i <3;i ++){
 			ImageView image=new ImageView(context);
 			image.setImageResource(R.drawable.img_point_off);
@@ -331,8 +336,13 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,A
 			List<HomeSecModel> mListS1 = response.getSec_list();
 			List<HomeTitleModel> mListT1 = response.getTitle_list();
 			
-			// Each response is appended and nothing clears these lists first. A null list in the
-			// response makes addAll throw.
+			// Each response replaces what these lists held. A null list in the response makes addAll
+			// throw.
+			mListH.clear();
+			mListI.clear();
+			mListR.clear();
+			mListS.clear();
+			mListT.clear();
 			mListH.addAll(mListH1);
 			mListI.addAll(mListI1);
 			mListR.addAll(mListR1);
@@ -343,16 +353,16 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,A
 			// grid.
 			adapter.notifyDataSetChanged();
 			// Slots 0-2 take seckill items, 3-5 redate items and 6-8 hot items. Each loop offsets
-			// its index by 3 per group into the nine index-aligned views.
-			for(int i = 0; i < mListS.size(); i ++){
+			// its index by 3 per group into the nine index-aligned views and stops after three.
+			for(int i = 0; i < mListS.size() && i < 3; i ++){
 				setimage(i, mListS.get(i).img_url, mListS.get(i).price);
 			}
 			
-			for(int i = 0; i < mListR.size(); i ++){
+			for(int i = 0; i < mListR.size() && i < 3; i ++){
 				setimage(i+3, mListR.get(i).img_url, mListR.get(i).price);
 			}
 			
-			for(int i = 0; i< mListH.size(); i ++){
+			for(int i = 0; i< mListH.size() && i < 3; i ++){
 				setimage(i+6, mListH.get(i).img_url, mListH.get(i).price);
 			}
 		}
