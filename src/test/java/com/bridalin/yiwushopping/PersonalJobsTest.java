@@ -9,7 +9,9 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.BaseAdapter;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -18,14 +20,21 @@ import android.widget.TextView;
 
 import com.bridalin.yiwushopping.json.ShoppingUrl;
 import com.bridalin.yiwushopping.json.model.AddressModel;
+import com.bridalin.yiwushopping.json.model.CollectBnmListModel;
 import com.bridalin.yiwushopping.json.model.HistoryModel;
+import com.bridalin.yiwushopping.json.model.JuanModel;
 import com.bridalin.yiwushopping.json.model.MyOrderModel;
+import com.bridalin.yiwushopping.json.model.PreferentialCollentModel;
 import com.bridalin.yiwushopping.json.request.HistoryRequest;
 import com.bridalin.yiwushopping.json.request.MyOrderRequest;
 import com.bridalin.yiwushopping.json.response.HistoryResponse;
 import com.bridalin.yiwushopping.json.response.MyOrderResponse;
 import com.bridalin.yiwushopping.ui.activity.*;
+import com.bridalin.yiwushopping.ui.adapter.CollectBnmAdapter;
+import com.bridalin.yiwushopping.ui.adapter.MyCollectAdapter;
+import com.bridalin.yiwushopping.ui.adapter.MyJuanAdapter;
 
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.BeforeClass;
@@ -235,6 +244,42 @@ public class PersonalJobsTest {
 		assertEquals("删除（1）项", text(a, R.id.juan_del));
 		l.performItemClick(null, 2, 2);
 		assertEquals(View.GONE, a.findViewById(R.id.juan_del).getVisibility());
+	}
+
+	@Test
+	public void aReusedCouponOrCollectionRowKeepsItsNewItemsImage() {
+		Activity a = Robolectric.buildActivity(MyCollectActivity.class).setup().get();
+		// The screens' own sample rows name no image, so these rows name the server's images.
+		String img = start() + "/img/";
+		JuanModel[] coupons = { new JuanModel(), new JuanModel() };
+		PreferentialCollentModel[] goods = { new PreferentialCollentModel(), new PreferentialCollentModel() };
+		CollectBnmListModel[] shops = { new CollectBnmListModel(), new CollectBnmListModel() };
+		for (int i = 0; i < 2; i++) {
+			coupons[i].img_url = img + (i == 0 ? "red" : "blue") + ".png";
+			goods[i].img_url = img + (i == 0 ? "green" : "orange") + ".png";
+			shops[i].img_url = img + (i == 0 ? "pink" : "purple") + ".png";
+		}
+		reusedRowKeepsItsImage(new MyJuanAdapter(a, Arrays.asList(coupons), 1), R.id.item_juan_img);
+		reusedRowKeepsItsImage(new MyCollectAdapter(a, Arrays.asList(goods)), R.id.item_collect_img);
+		reusedRowKeepsItsImage(new CollectBnmAdapter(a, Arrays.asList(shops)), R.id.item_bns_img);
+	}
+
+	/** Whether v shows its loaded image: these rows show a loading icon until then. */
+	private static boolean painted(ImageView v) {
+		return loaded(v) && shadowOf(v.getDrawable()).getCreatedFromResId() != android.R.drawable.ic_menu_rotate;
+	}
+
+	/** Row 0's image is still on its way when the list scrolls and reuses its row for row 1. */
+	private static void reusedRowKeepsItsImage(BaseAdapter rows, int img) {
+		freshImageLoader();
+		ImageView shown = (ImageView) rows.getView(1, null, null).findViewById(img);
+		idleUntil(() -> painted(shown));
+		View row = rows.getView(0, null, null);
+		rows.getView(1, row, null);
+		ImageView late = (ImageView) rows.getView(0, null, null).findViewById(img);
+		idleUntil(() -> painted(late));
+		assertSame(((BitmapDrawable) shown.getDrawable()).getBitmap(),
+				((BitmapDrawable) ((ImageView) row.findViewById(img)).getDrawable()).getBitmap());
 	}
 
 	@Test

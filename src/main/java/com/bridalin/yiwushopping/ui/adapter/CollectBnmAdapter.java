@@ -59,10 +59,14 @@ public class CollectBnmAdapter extends BaseAdapter {
 		prices.setText("价格：¥" + cm.price);
 		stars.setText(cm.stars + "分");
 		person.setText(cm.involved + "人评价");
+		// A recycled row first cancels the image request of the item it showed before.
+		if (img.getTag() != null) {
+			((ImageLoader.ImageContainer) img.getTag()).cancelRequest();
+		}
 		if (cm.img_url != null && cm.img_url.length() > 4) {
 			ImageLoader.ImageListener listener = ImageLoader.getImageListener(img,
 					android.R.drawable.ic_menu_rotate, android.R.drawable.ic_delete);
-			VolleyTool.getInstance(context).getmImageLoader().get(cm.img_url, listener);
+			img.setTag(VolleyTool.getInstance(context).getmImageLoader().get(cm.img_url, listener));
 		}
 		return convertView;
 	}

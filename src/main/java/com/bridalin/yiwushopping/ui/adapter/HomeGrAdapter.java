@@ -69,7 +69,8 @@ public class HomeGrAdapter extends BaseAdapter {
 
 	/**
 	 * Sets the ListView height to show every row at once. Each row is inflated again just to be
-	 * measured. n rows add n-1 dividers: three 100px rows with a 2px divider give 304px.
+	 * measured. n rows add n-1 dividers, no rows none: three 100px rows with a 2px divider give
+	 * 304px.
 	 */
 	public void setListViewHeightBasedOnChildren(ListView listView) {
 		if(this == null)  
@@ -84,7 +85,7 @@ public class HomeGrAdapter extends BaseAdapter {
 			   }  
 			    
 			    ViewGroup.LayoutParams params = listView.getLayoutParams();  
-			    params.height = totalHeight+ (listView.getDividerHeight() * (getCount() - 1));
+			    params.height = totalHeight+ (listView.getDividerHeight() * Math.max(getCount() - 1, 0));
 
 			    listView.setLayoutParams(params);  
 			

@@ -65,14 +65,17 @@ public class MyCollectAdapter extends BaseAdapter {
 	
 	/**
 	 * Uses Volley's ImageLoader, showing the rotate icon while loading and the delete icon on
-	 * error. A null URL or one of 4 characters or fewer is skipped, so a recycled row keeps its
-	 * previous image.
+	 * error. A recycled row first cancels the request of the item it showed before. A null URL or
+	 * one of 4 characters or fewer is skipped, so a recycled row keeps its previous image.
 	 */
 	public void setImageview(ImageView imageView,String imgUrl){
+		if(imageView.getTag() != null){
+			((ImageLoader.ImageContainer) imageView.getTag()).cancelRequest();
+		}
 		if(imgUrl!=null&&imgUrl.length()>4){
 			ImageLoader.ImageListener listener = ImageLoader.getImageListener(imageView,
 					android.R.drawable.ic_menu_rotate, android.R.drawable.ic_delete);
-			VolleyTool.getInstance(context).getmImageLoader().get(imgUrl, listener);
+			imageView.setTag(VolleyTool.getInstance(context).getmImageLoader().get(imgUrl, listener));
 		}
 	}
 }

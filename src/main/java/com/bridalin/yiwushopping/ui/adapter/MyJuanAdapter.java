@@ -109,14 +109,17 @@ public class MyJuanAdapter extends BaseAdapter {
 	}
 	
 	/**
-	 * A null URL or one of 4 characters or fewer is skipped. The loading and error placeholders
-	 * are framework icons.
+	 * A recycled row first cancels the request of the item it showed before. A null URL or one of
+	 * 4 characters or fewer is skipped. The loading and error placeholders are framework icons.
 	 */
 	public void setImageview(ImageView imageView,String imgUrl){
+		if(imageView.getTag() != null){
+			((ImageLoader.ImageContainer) imageView.getTag()).cancelRequest();
+		}
 		if(imgUrl!=null&&imgUrl.length()>4){
 			ImageLoader.ImageListener listener = ImageLoader.getImageListener(imageView,
 					android.R.drawable.ic_menu_rotate, android.R.drawable.ic_delete);
-			VolleyTool.getInstance(context).getmImageLoader().get(imgUrl, listener);
+			imageView.setTag(VolleyTool.getInstance(context).getmImageLoader().get(imgUrl, listener));
 		}
 	}
 

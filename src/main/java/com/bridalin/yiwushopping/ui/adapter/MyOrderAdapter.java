@@ -55,7 +55,8 @@ public class MyOrderAdapter extends GoodsInfoAdapter {
 	}
 
 	/**
-	 * Sizes the nested list to show every row: the rows' natural heights plus n-1 dividers.
+	 * Sizes the nested list to show every row: the rows' natural heights plus n-1 dividers (none
+	 * for no rows).
 	 */
 	public void setListViewHeightBasedOnChildren(ListView listView) {
 		int totalHeight = 0;
@@ -65,7 +66,7 @@ public class MyOrderAdapter extends GoodsInfoAdapter {
 			totalHeight += listItem.getMeasuredHeight();
 		}
 		ViewGroup.LayoutParams params = listView.getLayoutParams();
-		params.height = totalHeight + (listView.getDividerHeight() * (getCount() - 1));
+		params.height = totalHeight + (listView.getDividerHeight() * Math.max(getCount() - 1, 0));
 		listView.setLayoutParams(params);
 	}
 }

@@ -82,8 +82,8 @@ public class OrderAdapter extends BaseAdapter implements AccessServerInterface{
 	}
 	
 	/**
-	 * Height is the sum of the unconstrained row heights plus n-1 dividers. Two 200px rows with a
-	 * 1px divider give 401px. Every row is inflated again for measuring.
+	 * Height is the sum of the unconstrained row heights plus n-1 dividers, none for no rows. Two
+	 * 200px rows with a 1px divider give 401px. Every row is inflated again for measuring.
 	 */
 	public void setListViewHeightBasedOnChildren(ListView listView) {
 		if(this == null)  
@@ -96,7 +96,7 @@ public class OrderAdapter extends BaseAdapter implements AccessServerInterface{
 			   }  
 			    
 			    ViewGroup.LayoutParams params = listView.getLayoutParams();  
-			    params.height = totalHeight+ (listView.getDividerHeight() * (getCount() - 1));
+			    params.height = totalHeight+ (listView.getDividerHeight() * Math.max(getCount() - 1, 0));
 
 			    listView.setLayoutParams(params);  
 			
