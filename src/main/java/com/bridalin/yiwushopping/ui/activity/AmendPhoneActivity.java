@@ -52,7 +52,7 @@ public class AmendPhoneActivity extends BaseActivity implements
 			} else {
 				if (phone1 == null || phone1.length() != 11
 						|| Integer.parseInt(phone1.substring(0, 1)) != 1) {
-					Toast.makeText(AmendPhoneActivity.this, "提交号码错误", 0)
+					Toast.makeText(AmendPhoneActivity.this, "提交号码错误", Toast.LENGTH_SHORT)
 							.show();
 				}
 			}

@@ -66,13 +66,13 @@ public class CommentActivity extends BaseActivity implements View.OnClickListene
 			if (type == 1) {
 
 				if (stars != 0 && !content.equals("")) {
-					Toast.makeText(this, "正在提交", 0).show();
+					Toast.makeText(this, "正在提交", Toast.LENGTH_SHORT).show();
 					accessServer(53);
 
 				}
 			} else {
 				if (!content.equals("")) {
-					Toast.makeText(this, "正在提交", 0).show();
+					Toast.makeText(this, "正在提交", Toast.LENGTH_SHORT).show();
 					accessServer(53);
 				}
 			}

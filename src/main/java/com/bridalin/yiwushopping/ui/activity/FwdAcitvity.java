@@ -39,12 +39,12 @@ public class FwdAcitvity extends BaseActivity implements View.OnClickListener,
 				String s = phone_number.substring(0, 1);
 				int j = Character.digit(s.charAt(0), 10);
 				if (j != 1) {
-					Toast.makeText(FwdAcitvity.this, "电话号码不能为空", 0).show();
+					Toast.makeText(FwdAcitvity.this, "电话号码不能为空", Toast.LENGTH_SHORT).show();
 				} else {
 					accessServer(38);
 				}
 			}else{
-				Toast.makeText(FwdAcitvity.this, "电话号码不能为空", 0).show();
+				Toast.makeText(FwdAcitvity.this, "电话号码不能为空", Toast.LENGTH_SHORT).show();
 			}
 			break;
 		case R.id.fwd_commit:
@@ -52,21 +52,21 @@ public class FwdAcitvity extends BaseActivity implements View.OnClickListener,
 			password = mFirst.getText().toString();
 			if (code == null || code.equals("")
 					|| !mCode.getText().toString().equals(code)) {
-				Toast.makeText(FwdAcitvity.this, "验证码不正确!", 0).show();
+				Toast.makeText(FwdAcitvity.this, "验证码不正确!", Toast.LENGTH_SHORT).show();
 				break;
 			}
 			if (phone_number.length() == 11) {
 				String s = phone_number.substring(0, 1);
 				int j = Character.digit(s.charAt(0), 10);
 				if (j != 1) {
-					Toast.makeText(FwdAcitvity.this, "手机输入不正确!", 0).show();
+					Toast.makeText(FwdAcitvity.this, "手机输入不正确!", Toast.LENGTH_SHORT).show();
 				} else {
 					if (mFirst.getText().toString().equals("")) {
-						Toast.makeText(FwdAcitvity.this, "密码不一致或为空!", 0).show();
+						Toast.makeText(FwdAcitvity.this, "密码不一致或为空!", Toast.LENGTH_SHORT).show();
 					} else {
 						if (!mFirst.getText().toString()
 								.equals(mSecond.getText().toString())) {
-							Toast.makeText(FwdAcitvity.this, "密码不一致或为空!", 0)
+							Toast.makeText(FwdAcitvity.this, "密码不一致或为空!", Toast.LENGTH_SHORT)
 									.show();
 						} else {
 							accessServer(35);
@@ -75,7 +75,7 @@ public class FwdAcitvity extends BaseActivity implements View.OnClickListener,
 
 				}
 			} else {
-				Toast.makeText(FwdAcitvity.this, "手机输入不正确!", 0).show();
+				Toast.makeText(FwdAcitvity.this, "手机输入不正确!", Toast.LENGTH_SHORT).show();
 			}
 			break;
 		default:
@@ -136,7 +136,7 @@ public class FwdAcitvity extends BaseActivity implements View.OnClickListener,
 		} else if (obj instanceof FwdResponse) {
 			FwdResponse response = (FwdResponse) obj;
 			if (response.status == 1) {
-				Toast.makeText(FwdAcitvity.this, "修改成功", 0).show();
+				Toast.makeText(FwdAcitvity.this, "修改成功", Toast.LENGTH_SHORT).show();
 				onBackPressed();
 			}
 		}

@@ -35,7 +35,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 			if(phone_number.length()==11&&(Character.digit(phone_number.charAt(0), 10)==1)){
 				accessServer(38);
 			}else{
-				Toast.makeText(this, "号码输入有误", 0)
+				Toast.makeText(this, "号码输入有误", Toast.LENGTH_SHORT)
 				.show();
 			}
 			
@@ -46,9 +46,9 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 				if (password.equals(mSecond.getText().toString()))
 					accessServer(34);
 				else
-					Toast.makeText(this, "密码不一致!", 0).show();
+					Toast.makeText(this, "密码不一致!", Toast.LENGTH_SHORT).show();
 			}else{
-				Toast.makeText(this, "验证码错误", 0)
+				Toast.makeText(this, "验证码错误", Toast.LENGTH_SHORT)
 				.show();
 			}
 			

@@ -84,7 +84,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 					this.accessServer(3);
 				}
 			}else{
-				Toast.makeText(this, "搜索条件为空", 0)
+				Toast.makeText(this, "搜索条件为空", Toast.LENGTH_SHORT)
 				.show();
 			}
 			break;
@@ -104,7 +104,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 					this.accessServer(3);
 				}
 			}else{
-				Toast.makeText(this, "搜索条件为空", 0)
+				Toast.makeText(this, "搜索条件为空", Toast.LENGTH_SHORT)
 				.show();
 			}
 			break;
@@ -119,7 +119,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 					this.accessServer(3);
 				}
 			}else{
-				Toast.makeText(this, "搜索条件为空", 0)
+				Toast.makeText(this, "搜索条件为空", Toast.LENGTH_SHORT)
 				.show();
 			}
 			break;
@@ -133,7 +133,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 				mList.clear();
 				this.accessServer(3);
 			}else{
-				Toast.makeText(this, "搜索条件为空", 0)
+				Toast.makeText(this, "搜索条件为空", Toast.LENGTH_SHORT)
 				.show();
 			}
 			
@@ -280,10 +280,10 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 		public void onItemClick(AdapterView<?> arg0, View arg1, int position,
 				long arg3) {
 			if(tab==2){
-				Toast.makeText(SearchActivity.this, "进入详情", 0)
+				Toast.makeText(SearchActivity.this, "进入详情", Toast.LENGTH_SHORT)
 				.show();
 			}else if(tab==1){
-				Toast.makeText(SearchActivity.this, "进入商家", 0)
+				Toast.makeText(SearchActivity.this, "进入商家", Toast.LENGTH_SHORT)
 				.show();
 			}else if(tab==0){
 				mLin2.setVisibility(View.INVISIBLE);
