@@ -58,7 +58,7 @@ public class BaseActivity extends FragmentActivity {
 			} else {
 				try {
 					switch (what) {
-					case 16:
+					case MSG_PASS_DATA:
 						int res = mJsonFactory.getBaseResponse()
 								.getResponseCode();
 						logger.d("----------------->res: " + res);
