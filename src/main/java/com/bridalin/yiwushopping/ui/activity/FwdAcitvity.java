@@ -36,9 +36,7 @@ public class FwdAcitvity extends BaseActivity implements View.OnClickListener,
 		case R.id.fwd_get_code:
 			phone_number = mPhoto.getText().toString();
 			if (phone_number.length() == 11) {
-				String s = phone_number.substring(0, 1);
-				int j = Character.digit(s.charAt(0), 10);
-				if (j != 1) {
+				if (Character.digit(phone_number.charAt(0), 10) != 1) {
 					Toast.makeText(FwdAcitvity.this, "电话号码不能为空", Toast.LENGTH_SHORT).show();
 				} else {
 					accessServer(38);
@@ -56,9 +54,7 @@ public class FwdAcitvity extends BaseActivity implements View.OnClickListener,
 				break;
 			}
 			if (phone_number.length() == 11) {
-				String s = phone_number.substring(0, 1);
-				int j = Character.digit(s.charAt(0), 10);
-				if (j != 1) {
+				if (Character.digit(phone_number.charAt(0), 10) != 1) {
 					Toast.makeText(FwdAcitvity.this, "手机输入不正确!", Toast.LENGTH_SHORT).show();
 				} else {
 					if (mFirst.getText().toString().equals("")) {
