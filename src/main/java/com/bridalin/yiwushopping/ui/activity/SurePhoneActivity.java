@@ -108,11 +108,9 @@ public class SurePhoneActivity extends BaseActivity implements
 			AmendAddressResponse response = (AmendAddressResponse) obj;
 			if (response.status == 1) {
 				Toast.makeText(this, "修改成功！", Toast.LENGTH_SHORT).show();
-				String nameString = UserInfoUtil.getName();
-				String g = UserInfoUtil.getGrade();
-				String r = UserInfoUtil.getRebate();
-				String c = UserInfoUtil.getImgCode();
-				UserInfoUtil.saveUserInfo(phone_number, nameString, g, r, c);
+				UserInfoUtil.saveUserInfo(phone_number, UserInfoUtil.getName(),
+						UserInfoUtil.getGrade(), UserInfoUtil.getRebate(),
+						UserInfoUtil.getImgCode());
 				onBackPressed();
 			}
 		}
