@@ -201,10 +201,10 @@ public class MyCollectActivity extends BaseActivity implements  View.OnClickList
      * Integer.parseInt throws NumberFormatException if the id is null or not a decimal integer,
      * and the dialog is then never shown.
      */
-    public void getdialog(String tab){
+    public void getdialog(String collectId){
     	AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
-    	id = Integer.parseInt(tab);
+    	id = Integer.parseInt(collectId);
     	
         builder.setMessage("确定取消收藏？");
         builder.setTitle("提示");

@@ -98,9 +98,9 @@ public class UseJuanInfoActivity extends BaseActivity implements View.OnClickLis
 		}
 	}
 	
-	public void getdialog(Boolean tab){
+	public void getdialog(Boolean success){
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
-		if(tab){
+		if(success){
 			builder.setMessage("验证成功！");
 			builder.setTitle("提示");
 		}else{
