@@ -134,51 +134,50 @@ public class PersonalFragment extends BaseFragment implements View.OnClickListen
 	public void onClick(View v) {
 		// Settings is the only entry that opens without a login check.
 		if(v.getId()==R.id.my_setting){
-			// A duration of 0 is Toast.LENGTH_SHORT.
-			Toast.makeText(context, "设置", 0).show();
+			Toast.makeText(context, "设置", Toast.LENGTH_SHORT).show();
 			startActivity(new Intent(context, SettingActivity.class));
 		}else{
 			// An id of 0 counts as not logged in, so every other entry goes to the login screen
 			// instead.
 			if(UserInfoUtil.getId()==0){
-				Toast.makeText(context, "", 0).show();
+				Toast.makeText(context, "", Toast.LENGTH_SHORT).show();
 				startActivity(new Intent(context, LogInActivity.class));
 			}else{
 				switch (v.getId()) {
 				case R.id.my_set:
-					Toast.makeText(context, "我的账户", 0).show();
+					Toast.makeText(context, "我的账户", Toast.LENGTH_SHORT).show();
 					startActivity(new Intent(context, PersonCenterActivity.class));
 					break;
 				case R.id.my_num:
-					Toast.makeText(context, "我的积分", 0).show();
+					Toast.makeText(context, "我的积分", Toast.LENGTH_SHORT).show();
 					startActivity(new Intent(context, GradeActivity.class));
 					break;
 				case R.id.my_collect:
-					Toast.makeText(context, "我的收藏", 0).show();
+					Toast.makeText(context, "我的收藏", Toast.LENGTH_SHORT).show();
 					startActivity(new Intent(context,MyCollectActivity.class));
 					break;
 				case R.id.my_juan:
-					Toast.makeText(context, "优惠卷", 0).show();
+					Toast.makeText(context, "优惠卷", Toast.LENGTH_SHORT).show();
 					startActivity(new Intent(context,MyJuanActivity.class));
 					break;
 				// The cart entry only shows a toast and opens no screen.
 				case R.id.my_car:
-					Toast.makeText(context, "购物车", 0).show();
+					Toast.makeText(context, "购物车", Toast.LENGTH_SHORT).show();
 					break;
 				case R.id.my_order:
-					Toast.makeText(context, "我的订单", 0).show();
+					Toast.makeText(context, "我的订单", Toast.LENGTH_SHORT).show();
 					startActivity(new Intent(context,MyOrderActivity.class));
 					break;
 				case R.id.my_assess:
-					Toast.makeText(context, "待评价", 0).show();
+					Toast.makeText(context, "待评价", Toast.LENGTH_SHORT).show();
 					startActivity(new Intent(context,WaitAssessActivity.class));
 					break;
 				case R.id.my_address:
-					Toast.makeText(context, "地址管理", 0).show();
+					Toast.makeText(context, "地址管理", Toast.LENGTH_SHORT).show();
 					startActivity(new Intent(context,AddressActivity.class));
 					break;
 				case R.id.my_history:
-					Toast.makeText(context, "我的记录", 0).show();
+					Toast.makeText(context, "我的记录", Toast.LENGTH_SHORT).show();
 					startActivity(new Intent(context,MyHistoryActivity.class));
 					break;
 				default:
