@@ -14,7 +14,6 @@ import android.widget.Toast;
 import com.android.volley.toolbox.ImageLoader;
 import com.bridalin.yiwushopping.R;
 import com.bridalin.yiwushopping.ui.activity.AddressActivity;
-import com.bridalin.yiwushopping.ui.activity.BaseActivity;
 import com.bridalin.yiwushopping.ui.activity.GradeActivity;
 import com.bridalin.yiwushopping.ui.activity.LogInActivity;
 import com.bridalin.yiwushopping.ui.activity.MyCollectActivity;
@@ -77,7 +76,7 @@ public class PersonalFragment extends BaseFragment implements View.OnClickListen
 		super.onActivityCreated(savedinstanceState);
 		// context is set here, not in onCreateView, so setImageview and onClick depend on this
 		// callback having run first.
-		context = (BaseActivity) getActivity();
+		context = getActivity();
 		setWeizhi();
 	}
 

@@ -9,7 +9,6 @@ import android.widget.GridView;
 
 import com.bridalin.yiwushopping.R;
 import com.bridalin.yiwushopping.json.model.SearchMainModel;
-import com.bridalin.yiwushopping.ui.activity.BaseActivity;
 import com.bridalin.yiwushopping.ui.adapter.SaleAdapter;
 
 import java.util.ArrayList;
@@ -37,7 +36,7 @@ public class ShopGoodsFragment extends BaseFragment{
 	public void onActivityCreated(Bundle savedinstanceState) {
 		super.onActivityCreated(savedinstanceState);
 		// The adapter is built here because it needs the hosting activity as its context.
-		context = (BaseActivity) getActivity();
+		context = getActivity();
 		SaleAdapter adapter = new SaleAdapter(context, mList);
 		grid.setAdapter(adapter);
 	}
