@@ -73,8 +73,6 @@ public class HomeGrAdapter extends BaseAdapter {
 	 * 304px.
 	 */
 	public void setListViewHeightBasedOnChildren(ListView listView) {
-		if(this == null)  
-			return;
 			int totalHeight = 0;  
 			for (int i = 0; i < getCount(); i++) {
 			View listItem = getView(i, null, listView);  

@@ -57,8 +57,7 @@ public class MyJuanAdapter extends BaseAdapter {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		viewHoder hoder;
-		if (convertView != null || 0 != 0) {// 如果有历史缓存记录,直接取出利用
-			convertView = convertView;
+		if (convertView != null) {// 如果有历史缓存记录,直接取出利用
 			// The cast works only on rows this adapter inflated, since only those carry a
 			// viewHoder tag.
 			hoder = (viewHoder) convertView.getTag();

@@ -86,8 +86,6 @@ public class OrderAdapter extends BaseAdapter implements AccessServerInterface{
 	 * 200px rows with a 1px divider give 401px. Every row is inflated again for measuring.
 	 */
 	public void setListViewHeightBasedOnChildren(ListView listView) {
-		if(this == null)  
-			return;
 			int totalHeight = 0;  
 			for (int i = 0; i < getCount(); i++) {
 			View listItem = getView(i, null, listView);  
