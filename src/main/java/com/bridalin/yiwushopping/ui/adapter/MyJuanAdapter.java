@@ -88,9 +88,7 @@ public class MyJuanAdapter extends BaseAdapter {
 			hoder.lin.setBackgroundColor(Color.parseColor("#f3f3f3"));
 		}
 		
-		ImageView img = new ImageView(context);
-		img = hoder.img;
-		setImageview(img,mList.get(position).img_url);
+		setImageview(hoder.img,mList.get(position).img_url);
 
 		// Only GONE is ever set. Because tab cannot change after construction, every row of one
 		// adapter gets the same visibility.
