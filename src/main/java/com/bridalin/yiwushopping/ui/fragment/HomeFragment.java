@@ -373,13 +373,13 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,A
 		
 	}
 
-	public void setimage(int position,String url,String name){
+	public void setimage(int position,String url,String price){
 		// The image is only requested for a non-empty url, but the price label is always set. A
 		// null price shows as "¥null".
 		if(url!=null&&!url.equals("")){
 			MyImageLoader.ImageListener listener = MyImageLoader.getImageListener(view_list.get(position),  R.color.gray, R.color.gray, 0);
 			MyVoolleyTool.getInstance(context).getmImageLoader().get(url, listener,view_list.get(position),0,url.replaceAll("/", "-"));
 		}			
-		text_list.get(position).setText("¥"+name);
+		text_list.get(position).setText("¥"+price);
 	}
 }
