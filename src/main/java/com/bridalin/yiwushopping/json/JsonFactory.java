@@ -185,17 +185,17 @@ public class JsonFactory {
 			// Only status 200 and 408 reach the parser. Any other status leaves object null, and
 			// responseCode still holds that status.
 			switch (responseCode) { // 判断状态码
-				case 200:
+				case NetWork.REQUEST_SUCCESS:
 					if (str != null)
 						switch (request.getRequestType()) { // 判断请求类型
-							case 0:
+							case BaseRequest.REQUEST_JSON:
 								object = analyzingJSON(str, interfaceNo); // 解析数据
 								break;
 							default:
 								break;
 						}
 					break;
-				case 408:
+				case NetWork.REQUEST_TIMEOUT_CODE:
 					// A 408 status is also handed to the parser.
 					object = analyzingJSON(str, interfaceNo); // 解析数据
 					break;

@@ -46,7 +46,7 @@ import org.apache.http.util.EntityUtils;
 
 public class NetWork {
     private Context context;
-    private int responseCode = 408;
+    private int responseCode = REQUEST_TIMEOUT_CODE;
     private final static String CHARSET = "utf-8";
     private final static int REQUEST_TIME_OUT = 10000;
     private final static int READ_TIME_OUT = 5000;

@@ -7,6 +7,7 @@ import android.widget.Toast;
 
 import com.bridalin.yiwushopping.interfaces.AccessServerInterface;
 import com.bridalin.yiwushopping.json.JsonFactory;
+import com.bridalin.yiwushopping.json.NetWork;
 
 /**
  * 数据加载异步Task
@@ -48,11 +49,11 @@ public class LoadDataTask extends AsyncTask<Object, Integer, Object> {
     protected void onPostExecute(Object object) {
         // A code of 200 or 408 hands the result to onReceiveData, and -1 calls overTime. Any other
         // code only shows a toast, so the callback never hears about it.
-        if (200 == mJsonFactory.getResponseCode()) {
+        if (NetWork.REQUEST_SUCCESS == mJsonFactory.getResponseCode()) {
             mInterface.onReceiveData(object);
         } else if(-1==mJsonFactory.getResponseCode()){
             mInterface.overTime();
-        } else if (408 == mJsonFactory.getResponseCode()) {
+        } else if (NetWork.REQUEST_TIMEOUT_CODE == mJsonFactory.getResponseCode()) {
             Log.e("*******","responseCode:"+object);
             mInterface.onReceiveData(object);
 
