@@ -139,14 +139,14 @@ public class SystemUtil {
 	}
 	
 	public static int getWindowLocationX(Context context) {
-		// Mode 0 is MODE_PRIVATE. Returns 0 when no position has been stored.
-		SharedPreferences sPreferences = context.getSharedPreferences(WINDOWLOCATION, 0);
+		// Returns 0 when no position has been stored.
+		SharedPreferences sPreferences = context.getSharedPreferences(WINDOWLOCATION, Context.MODE_PRIVATE);
 		int locationX = sPreferences.getInt(LOCATIONX,0);
 		return locationX;
 	}
 	
 	public static int getWindowLocationY(Context context) {
-		SharedPreferences sPreferences = context.getSharedPreferences(WINDOWLOCATION, 0);
+		SharedPreferences sPreferences = context.getSharedPreferences(WINDOWLOCATION, Context.MODE_PRIVATE);
 		int locationY = sPreferences.getInt(LOCATIONY,0);
 		return locationY;
 	}
