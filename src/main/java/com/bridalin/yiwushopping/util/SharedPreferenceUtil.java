@@ -33,8 +33,8 @@ public class SharedPreferenceUtil {
 	public static int getWidth(){
 		SharedPreferences sPreferences = mContext.getSharedPreferences("user", Context.MODE_PRIVATE);
 		// Returns 0 when no width was ever saved.
-		int userId = sPreferences.getInt("kuan", 0);
-		return userId;
+		int width = sPreferences.getInt("kuan", 0);
+		return width;
 	}
 	
 	/**
@@ -54,8 +54,8 @@ public class SharedPreferenceUtil {
 	public static int getActID(){
 		SharedPreferences sPreferences = mContext.getSharedPreferences("user", Context.MODE_PRIVATE);
 		// Returns 0 both when no group-buy ID was saved and after cleanActID().
-		int userId = sPreferences.getInt("activity", 0);
-		return userId;
+		int actId = sPreferences.getInt("activity", 0);
+		return actId;
 	}
 	
 	public static void cleanActID(){

@@ -104,8 +104,8 @@ public class UserInfoUtil {
 	public static String getCity(){
 		SharedPreferences sPreferences = mContext.getSharedPreferences("user", Context.MODE_PRIVATE);
 		// "商城" is returned only when member_city was never written.
-		String userId = sPreferences.getString("member_city", "商城");
-		return userId;
+		String city = sPreferences.getString("member_city", "商城");
+		return city;
 	}
 	/**
 	 * 获取用户头像
