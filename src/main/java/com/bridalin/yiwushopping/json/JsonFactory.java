@@ -152,7 +152,7 @@ public class JsonFactory {
 		Log.e("request server url ", "URL=" + URL);
 		Object object = null;
 		NetWork netWork;
-		String str;
+		String jsonStr;
 		Map<String, String> map;
 		BaseRequest request;
 		// With no network, nothing is sent. responseCode becomes -1 and null is returned, so
@@ -175,10 +175,10 @@ public class JsonFactory {
 			// AmendPhotoResponse in analyzingJSON.
 			if (interfaceNo != 52) {
 				
-			str = netWork.getString(netWork.requestHTTPClient(URL, map));// 发送请求
+			jsonStr = netWork.getString(netWork.requestHTTPClient(URL, map));// 发送请求
 
 			} else {
-				str = netWork.getString(NetWork.uploadSubmit(URL, map ,
+				jsonStr = netWork.getString(NetWork.uploadSubmit(URL, map ,
 						MyIconActivity.getImagePath()));
 			}
 			responseCode = netWork.getResponseCode();
@@ -186,10 +186,10 @@ public class JsonFactory {
 			// responseCode still holds that status.
 			switch (responseCode) { // 判断状态码
 				case NetWork.REQUEST_SUCCESS:
-					if (str != null)
+					if (jsonStr != null)
 						switch (request.getRequestType()) { // 判断请求类型
 							case BaseRequest.REQUEST_JSON:
-								object = analyzingJSON(str, interfaceNo); // 解析数据
+								object = analyzingJSON(jsonStr, interfaceNo); // 解析数据
 								break;
 							default:
 								break;
@@ -197,7 +197,7 @@ public class JsonFactory {
 					break;
 				case NetWork.REQUEST_TIMEOUT_CODE:
 					// A 408 status is also handed to the parser.
-					object = analyzingJSON(str, interfaceNo); // 解析数据
+					object = analyzingJSON(jsonStr, interfaceNo); // 解析数据
 					break;
 			}
 		Log.e("server response" , object == null ? "this is null" : object.toString());

@@ -93,7 +93,7 @@ public class NetWork {
     public InputStream requestHTTPClient(String urlPath,
             Map<String, String> params) {
         InputStream inStream = null;
-        HttpPost p = null;
+        HttpPost post = null;
         HttpParams httpparams = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpparams, REQUEST_TIME_OUT);
         HttpConnectionParams.setSoTimeout(httpparams, READ_TIME_OUT);
@@ -103,9 +103,9 @@ public class NetWork {
             httpClient.getParams().setParameter(ConnRoutePNames.DEFAULT_PROXY,
                     proxy);
         }
-        p = new HttpPost(urlPath);
-        p.setHeader("Charset", CHARSET);
-        p.setHeader("Content-Type", "application/x-www-form-urlencoded");
+        post = new HttpPost(urlPath);
+        post.setHeader("Charset", CHARSET);
+        post.setHeader("Content-Type", "application/x-www-form-urlencoded");
 
         try {
             if (params != null) {
@@ -119,9 +119,9 @@ public class NetWork {
                     paramLst.add(new BasicNameValuePair(key, value));
                 }
 
-                p.setEntity(new UrlEncodedFormEntity(paramLst, CHARSET));
+                post.setEntity(new UrlEncodedFormEntity(paramLst, CHARSET));
             }
-            HttpResponse response = httpClient.execute(p);
+            HttpResponse response = httpClient.execute(post);
             inStream = new ByteArrayInputStream(EntityUtils.toByteArray(response.getEntity()));
             httpClient.getConnectionManager().shutdown();
             responseCode = response.getStatusLine().getStatusCode();
