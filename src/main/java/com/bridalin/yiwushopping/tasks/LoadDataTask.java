@@ -30,14 +30,11 @@ public class LoadDataTask extends AsyncTask<Object, Integer, Object> {
     protected Object doInBackground(Object... objects) {
         mContext = (Context) objects[1];
         mInterface = (AccessServerInterface) objects[2];
-        Object result;
 
         // The factory is assigned here and read again in onPostExecute, so it must be set before
         // getResponse can finish.
         mJsonFactory = JsonFactory.getNewFactory(mContext);
-        result = mInterface.getResponse((Integer) objects[0]);
-
-        return result;
+        return mInterface.getResponse((Integer) objects[0]);
     }
 
     @Override
