@@ -98,10 +98,8 @@ public class BaseActivity extends FragmentActivity {
 	}
 
 	private void showToast(String msg) {
-		if (this != null) {
-			Toast toast = Toast.makeText(this, msg, 1000);
-			toast.show();
-		}
+		Toast toast = Toast.makeText(this, msg, 1000);
+		toast.show();
 	}
 
 	protected void setTitleAndBackListener(String title, View.OnClickListener back) {
