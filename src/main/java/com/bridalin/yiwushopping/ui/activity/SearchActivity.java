@@ -39,7 +39,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 	private SaleAdapter adapter;
 	private EditText edit;
 	public List<SearchListGoodsModel> mListTitle = new ArrayList<SearchListGoodsModel>();
-	public List<SearchListShopModel> mListGoods = new ArrayList<SearchListShopModel>();
+	public List<SearchListShopModel> mListShop = new ArrayList<SearchListShopModel>();
 	public List<SearchMainModel> mList = new ArrayList<SearchMainModel>();
 	private LinearLayout mLin1;
 	private LinearLayout mLin2;
@@ -168,7 +168,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 		mGridView=(GridView)findViewById(R.id.sale_grid);
 		mGridView.setVisibility(View.GONE);
 		adapter1 = new SearchGoodsAdapter(this,mListTitle);
-		adapter2 =new SearchShopAdapter(this, mListGoods);
+		adapter2 =new SearchShopAdapter(this, mListShop);
 		adapter = new SaleAdapter(this,mList);
 		mListView.setAdapter(adapter1);
 		mListView.setOnItemClickListener(listener);
@@ -182,7 +182,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 			mLin2.setVisibility(View.INVISIBLE);
 			mLin1.setVisibility(View.VISIBLE);
 			mListTitle.clear();
-			mListGoods.clear();
+			mListShop.clear();
 			mGridView.setAdapter(adapter);
 			mGridView.setVisibility(View.VISIBLE);
 			mListView.setVisibility(View.GONE);
@@ -237,26 +237,26 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 		if(obj instanceof SearchListResponse){
 			SearchListResponse res = (SearchListResponse) obj;
 			mListTitle.addAll(res.getGoods_list());
-			mListGoods.addAll(res.getShop_list());
+			mListShop.addAll(res.getShop_list());
 			
 		}else if(obj instanceof SearchMainResponse){
 			SearchMainResponse res = (SearchMainResponse) obj;
 			mList.addAll(res.getList());
 			if(tab==1){
-				mListGoods.clear();
+				mListShop.clear();
 				for(int i=0;i<mList.size();i++){
 					SearchListShopModel model = new SearchListShopModel();
 					model.id =mList.get(i).id;
 					model.img_url =mList.get(i).img_url;
 					model.message =mList.get(i).message;
 					model.name =mList.get(i).name;
-					mListGoods.add(model);
+					mListShop.add(model);
 				}
 			}else{
 				mLin2.setVisibility(View.INVISIBLE);
 				mLin1.setVisibility(View.VISIBLE);
 				mListTitle.clear();
-				mListGoods.clear();
+				mListShop.clear();
 				mGridView.setAdapter(adapter);
 				mGridView.setVisibility(View.VISIBLE);
 				mListView.setVisibility(View.GONE);
@@ -297,7 +297,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 					SearchActivity.this.accessServer(3);
 				}
 				mListTitle.clear();
-				mListGoods.clear();
+				mListShop.clear();
 			}
 		}
 	};

@@ -20,21 +20,21 @@ import java.util.List;
 public class SearchShopAdapter extends BaseAdapter {
 
 	Context context;
-	List<SearchListShopModel> mListGoods;
-	public SearchShopAdapter(Context context, List<SearchListShopModel> mListGoods) {
+	List<SearchListShopModel> mListShop;
+	public SearchShopAdapter(Context context, List<SearchListShopModel> mListShop) {
 
 		this.context = context;
-		this.mListGoods=mListGoods;
+		this.mListShop=mListShop;
 	}
 
 	@Override
 	public int getCount() {
-		return mListGoods.size();
+		return mListShop.size();
 	}
 
 	@Override
 	public SearchListShopModel getItem(int position) {
-		return mListGoods.get(position);
+		return mListShop.get(position);
 	}
 
 	@Override
@@ -45,7 +45,7 @@ public class SearchShopAdapter extends BaseAdapter {
 	
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		SearchListShopModel cm = mListGoods.get(position);
+		SearchListShopModel cm = mListShop.get(position);
 
 		if (convertView == null) {
 			convertView = View.inflate(context, R.layout.item_search_shop, null);
